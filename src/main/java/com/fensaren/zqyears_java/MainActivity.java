@@ -246,6 +246,8 @@ public class MainActivity extends AppCompatActivity{
         getLoginData();
         //本地数据库中未上传的购买记录重新上传
         setIsVipRequestFail();
+        //启动socket服务（心跳）
+        startWebSocketService();
     }
 
     /**

@@ -191,7 +191,7 @@ public class HttpManger {
     public static synchronized HomeApi getMyApi() {
         if (homeApi == null) {
             synchronized (HttpManger.class) {
-                homeApi = getServerApis("https://app-server.example/", HomeApi.class);
+                homeApi = getServerApis(System.getProperty("zq.appServer", "https://app-server.example/"), HomeApi.class);
             }
         }
         return homeApi;
@@ -200,7 +200,7 @@ public class HttpManger {
     public static synchronized HomeApi getLoginApi() {
         if (homeApi == null) {
             synchronized (HttpManger.class) {
-                homeApi = getServerApis("https://app-server.example/", HomeApi.class);
+                homeApi = getServerApis(System.getProperty("zq.appServer", "https://app-server.example/"), HomeApi.class);
             }
         }
         return homeApi;
@@ -212,7 +212,7 @@ public class HttpManger {
     public static synchronized BlackImgApi getBlackImgApi() {
         if (blackImgApi == null) {
             synchronized (HttpManger.class) {
-                blackImgApi = getServerApis("https://api.deepai.org/api/", BlackImgApi.class);
+                blackImgApi = getServerApis(System.getProperty("zq.imageServer", "https://api.deepai.org/api/"), BlackImgApi.class);
             }
         }
         return blackImgApi;

@@ -114,7 +114,7 @@ public class GoogleBuyYesRequest {
      * Saves the purchase fields locally as a BuyRequest row. Timestamp and bundleId are taken when
      * the row is saved.
      */
-    public static void addBuyFail(String token,String openId,String productId,String outTradeNo,Long userId){
+    public static void addBuyFail(String token,String openId,String productId,String outTradeNo,long userId){
         HashMap<String, String> deviceInfo = DeviceIdUtil.getDeviceInfo();
         BuyRequest buyRequest = new BuyRequest();
         buyRequest.setUserId(userId);

@@ -149,7 +149,7 @@ public class SubscriptionActivity extends BaseActivity implements
             commodityRecyclerView.setAdapter(adapter);
             adapter.setOnClickListener(new CommodityRecyclerAdapter.OnClickListener() {
                 @Override
-                public void onClick(int position, String productId, String productPrice) {
+                public void OnClick(int position, String productId, String productPrice) {
                     SubscriptionActivity.this.productId = productId;
                     SubscriptionActivity.this.price = productPrice;
                 }
@@ -176,7 +176,7 @@ public class SubscriptionActivity extends BaseActivity implements
         bottomText.setText(spannable);
 
 
-        Uri uri = Uri.parse("android.resource://" + getPackageName() + "/2131886088");
+        Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.subscription_video);
         videoView.setVideoURI(uri);
         videoView.setOnInfoListener(new MediaPlayer.OnInfoListener() {
             @Override

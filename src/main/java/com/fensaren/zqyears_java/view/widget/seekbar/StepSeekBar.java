@@ -247,6 +247,11 @@ public class StepSeekBar extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        // 禁用时不响应拖动
+        if (!isEnabled()) {
+            mFlagMoving = false;
+            return false;
+        }
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 if (isInThumbArea(event.getX())) {

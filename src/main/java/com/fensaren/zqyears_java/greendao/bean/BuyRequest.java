@@ -1,0 +1,115 @@
+package com.fensaren.zqyears_java.greendao.bean;
+
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Generated;
+import org.greenrobot.greendao.annotation.Id;
+
+/**
+ * 未能上报到服务器的购买记录 (table BUY_REQUEST, since schema 3); MainActivity resends them on
+ * start. userId is the history row (User._id) of a one-time purchase, -1 otherwise. Constructors
+ * and accessors in the generator's form, kept by hand together with BuyRequestDao.
+ */
+@Entity
+public class BuyRequest {
+
+    @Id(autoincrement = true)
+    private Long id;
+    private Long userId;
+    private String token;
+    private String openId;
+    private String timestamp;
+    private String productId;
+    private String outTradeNo;
+    private String bundleId;
+    private String appKey;
+
+    @Generated
+    public BuyRequest(Long id, Long userId, String token, String openId, String timestamp,
+            String productId, String outTradeNo, String bundleId, String appKey) {
+        this.id = id;
+        this.userId = userId;
+        this.token = token;
+        this.openId = openId;
+        this.timestamp = timestamp;
+        this.productId = productId;
+        this.outTradeNo = outTradeNo;
+        this.bundleId = bundleId;
+        this.appKey = appKey;
+    }
+
+    @Generated
+    public BuyRequest() {
+    }
+
+    public Long getId() {
+        return this.id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Long getUserId() {
+        return this.userId;
+    }
+
+    public void setUserId(Long userId) {
+        this.userId = userId;
+    }
+
+    public String getToken() {
+        return this.token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getOpenId() {
+        return this.openId;
+    }
+
+    public void setOpenId(String openId) {
+        this.openId = openId;
+    }
+
+    public String getTimestamp() {
+        return this.timestamp;
+    }
+
+    public void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public String getProductId() {
+        return this.productId;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    public String getOutTradeNo() {
+        return this.outTradeNo;
+    }
+
+    public void setOutTradeNo(String outTradeNo) {
+        this.outTradeNo = outTradeNo;
+    }
+
+    public String getBundleId() {
+        return this.bundleId;
+    }
+
+    public void setBundleId(String bundleId) {
+        this.bundleId = bundleId;
+    }
+
+    public String getAppKey() {
+        return this.appKey;
+    }
+
+    public void setAppKey(String appKey) {
+        this.appKey = appKey;
+    }
+}

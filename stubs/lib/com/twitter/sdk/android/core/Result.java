@@ -1,0 +1,15 @@
+// Stand-in for Twitter Kit's result (com.twitter.sdk.android.core.Result): the data, and the response
+// it came in (null for a sign-in).
+package com.twitter.sdk.android.core;
+
+import retrofit2.Response;
+
+public class Result<T> {
+    public final T data;
+    public final Response response;
+
+    public Result(T data, Response response) {
+        this.data = data;
+        this.response = response;
+    }
+}
