@@ -629,8 +629,8 @@ public class MainActivity extends AppCompatActivity{
                 .compose(RxUtils.rxScheduler())
                 .subscribe(meListBean -> {
                             // Success fills Constant.meList. Any non-200 result or error runs
-                            // getBuyCommodity, which overwrites both meList and treatmentList with
-                            // local defaults.
+                            // getBuyCommodity, which fills with local defaults only a list that
+                            // has not arrived.
                             if (meListBean != null && meListBean.code == 200) {
                                 Constant.meList = meListBean;
                             } else {
@@ -650,7 +650,7 @@ public class MainActivity extends AppCompatActivity{
         maps.put("appKey", "picPlatform");
         maps.put("bundleId", params.get("bundleId"));
         maps.put("sign", sign0);
-        maps.put("style", "0");
+        maps.put("style", "2");
         maps.put("countryCode", params.get("countryCode"));
         maps.put("timestamp", params.get("timestamp"));
         if (token != null && token.length() > 0) {
@@ -692,10 +692,10 @@ public class MainActivity extends AppCompatActivity{
      * 登录数据
      */
     private void getLoginData() {
-        // Runs only when an "openid" is stored and the stored VersionNumber differs from the
+        // Runs only when an "openId" is stored and the stored VersionNumber differs from the
         // current appVersion. The new version is saved before the request, so this happens once
         // per app version even if the request fails.
-        String appactive = RXSPTool.getString(this, "openid");
+        String appactive = RXSPTool.getString(this, "openId");
         HashMap<String, String> params = DeviceIdUtil.getDeviceInfo();
         if (appactive != null && appactive.length() > 0) {
             if (!RXSPTool.getString(this, "VersionNumber").equals(params.get("appVersion"))) {
@@ -714,7 +714,7 @@ public class MainActivity extends AppCompatActivity{
                 stringMap.put("modle", params.get("modle"));
                 stringMap.put("oaid", params.get("OAID"));
                 stringMap.put("openId", appactive);
-                stringMap.put("openType", "1");
+                stringMap.put("openType", RXSPTool.getString(this, "openType"));
                 stringMap.put("phoneLanguage", params.get("phoneLanguage"));
                 stringMap.put("phoneSystem", params.get("phoneSystem"));
                 stringMap.put("pushId", "");
@@ -735,8 +735,7 @@ public class MainActivity extends AppCompatActivity{
                 maps.put("modle", params.get("modle"));
                 maps.put("oaid", params.get("OAID"));
                 maps.put("openId", appactive);
-                // openType goes into the body as the integer 1 but is signed as the string "1".
-                maps.put("openType", 1);
+                maps.put("openType", RXSPTool.getString(this, "openType"));
                 maps.put("phoneLanguage", params.get("phoneLanguage"));
                 maps.put("phoneSystem", params.get("phoneSystem"));
                 maps.put("pushId", "");
@@ -972,9 +971,9 @@ public class MainActivity extends AppCompatActivity{
      * 获取商品购买项
      */
     public void getBuyCommodity() {
-        // Local fallback list: a yearly product at 26.99 and a monthly one at 4.49. The same
-        // object is assigned to both meList and treatmentList, so a later change to one shows in
-        // the other.
+        // Local fallback list: a yearly product at 26.99 and a monthly one at 4.49. It fills only
+        // the lists still empty; when both are, the same object is assigned to both, so a later
+        // change to one shows in the other.
         SubscriptionStyleBuyBean subscriptionStyleBuyBean = new SubscriptionStyleBuyBean();
         List<SubscriptionStyleBuyBean.Result> results = new ArrayList<>();
         SubscriptionStyleBuyBean.Result model = new SubscriptionStyleBuyBean.Result();
@@ -990,8 +989,8 @@ public class MainActivity extends AppCompatActivity{
         results.add(model);
         results.add(oneText);
         subscriptionStyleBuyBean.result = (results);
-        Constant.meList = subscriptionStyleBuyBean;
-        Constant.treatmentList = subscriptionStyleBuyBean;
+        if (Constant.meList == null) Constant.meList = subscriptionStyleBuyBean;
+        if (Constant.treatmentList == null) Constant.treatmentList = subscriptionStyleBuyBean;
     }
 
     /**

@@ -37,16 +37,8 @@ public class ProcessImageEvent {
         this.id = id;
     }
 
-    public int getType() {
-        return type;
-    }
-
     public void setType(int type) {
         this.type = type;
-    }
-
-    public int getSubType() {
-        return subType;
     }
 
     public void setSubType(int subType) {

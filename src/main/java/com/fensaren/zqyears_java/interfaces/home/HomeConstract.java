@@ -1,6 +1,7 @@
 package com.fensaren.zqyears_java.interfaces.home;
 
 import com.fensaren.zqyears_java.interfaces.IBaseView;
+import com.fensaren.zqyears_java.interfaces.IPersenter;
 import com.fensaren.zqyears_java.interfaces.IPresenter;
 import com.fensaren.zqyears_java.model.bean.HomeBannerBean;
 import com.fensaren.zqyears_java.model.bean.HomeUiBean;
@@ -21,5 +22,9 @@ public interface HomeConstract {
         void getHomeBannerData(final String appKey, final String bundleId, final String timestamp, final String countryCode);
 
         void getHomeUIData(final String appKey, final String bundleId, final String timestamp, final String countryCode);
+    }
+
+    interface Persenter extends IPersenter<View> {
+        void getHomeData();
     }
 }

@@ -338,6 +338,8 @@ public class HdAmplificationActivity extends BaseActivity {
         // this request.
         String processId = UUID.randomUUID().toString().replaceAll("-", "");
         intent.putExtra("processId", processId);
+        // 三个滑块的档位 (尺寸, 增强, 画质) 作为 subType 随处理请求送出
+        intent.putExtra("subType", sizeStep * 100 + enhanceStep * 10 + qualityStep);
         startService(intent);
         return processId;
     }
@@ -569,7 +571,7 @@ public class HdAmplificationActivity extends BaseActivity {
                     Loger.e(TAG, "update index : " + index + ", resultPath : " + resultPath);
                     // Replaces the source path in the adapter's list, so later save and share work
                     // on the result file.
-                    mAdapter.getData().set(index, resultPath);
+                    mAdapter.setData(index, resultPath);
                 } else {
                     onProcessError();
                     Loger.e(TAG, "index == null");

@@ -568,8 +568,6 @@ public class NewExhibitionActivity extends BaseActivity implements View.OnTouchL
                     Glide.with(this).load(resultPathPicture).into(contrastResultPathImg);
                     return;
                 }
-
-                resultPicture(type);
             }
 
             // Stops here once the daily processing allowance for this type is used up.

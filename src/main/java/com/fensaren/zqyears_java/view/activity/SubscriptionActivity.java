@@ -176,7 +176,7 @@ public class SubscriptionActivity extends BaseActivity implements
         bottomText.setText(spannable);
 
 
-        Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.subscription_video);
+        Uri uri = Uri.parse("android.resource://" + getPackageName() + "/2131886088");
         videoView.setVideoURI(uri);
         videoView.setOnInfoListener(new MediaPlayer.OnInfoListener() {
             @Override
@@ -229,7 +229,7 @@ public class SubscriptionActivity extends BaseActivity implements
     public void onProductPurchased(String productId, PurchaseInfo purchaseInfo) {
         Log.d(TAG, "onProductPurchased: ");
         PurchaseData purchaseData = purchaseInfo.purchaseData;
-        // This dialog is dismissed in onSuccess.
+        // This dialog is dismissed in onSuccess, or below when the purchase failed.
         LoadingDialog.getInstance().show(this, getString(R.string.正在刷新数据中请勿退出));
         //购买完成
         String orderId = purchaseData.orderId;
@@ -280,6 +280,7 @@ public class SubscriptionActivity extends BaseActivity implements
         } else {
             //购买失败
             UIUtils.showToast(getString(R.string.支付失败));
+            LoadingDialog.getInstance().dismiss();
         }
     }
 

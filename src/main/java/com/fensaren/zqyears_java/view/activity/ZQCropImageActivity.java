@@ -146,8 +146,7 @@ public class ZQCropImageActivity extends BaseActivity {
     private void requestPermission() {
         //检测是否有读的权限
         int permission = ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        // The bitmap is loaded only when read permission is already granted. Otherwise the system
-        // dialog is shown, isSetBitmap stays false, and the ratio and confirm buttons do nothing.
+        // The bitmap is loaded when read permission is granted, now or in onRequestPermissionsResult.
         if (permission != PackageManager.PERMISSION_GRANTED) {
             // 没有读的权限，去申请读的权限，会弹出对话框
             ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
@@ -353,6 +352,14 @@ public class ZQCropImageActivity extends BaseActivity {
                 } catch (IOException e) {
                 }
             }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_EXTERNAL_STORAGE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            setBitmap(uri);
         }
     }
 

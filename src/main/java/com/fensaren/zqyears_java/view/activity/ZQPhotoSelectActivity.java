@@ -577,6 +577,8 @@ public class ZQPhotoSelectActivity extends BaseActivity {
                     newList.add(0,null);
                 }
                 mAdapter.setList(newList);
+                // 文件夹已全部列出, 不再分页加载全部相册
+                mAdapter.getLoadMoreModule().setEnableLoadMore(false);
                 // Earlier selections index the old list, so they are cleared when the list is
                 // swapped.
                 mAdapter.resetSelect();

@@ -54,8 +54,8 @@ public class GuideOneFragment extends BaseFragment {
         videoView.setOnPreparedListener(mediaPlayer -> {
             mediaPlayer.start();
             mediaPlayer.setLooping(true);
+            mediaPlayer.setVolume(0, 0);
         });
-        videoView.setOnPreparedListener(mp -> mp.setVolume(0, 0));
         // When playback ends, the same raw resource is reloaded and started again, so the clip
         // repeats.
         videoView.setOnCompletionListener(mp -> {

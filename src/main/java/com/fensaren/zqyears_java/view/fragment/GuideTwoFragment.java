@@ -44,8 +44,8 @@ public class GuideTwoFragment extends BaseFragment {
         videoView.setOnPreparedListener(player -> {
             player.start();
             player.setLooping(true);
+            player.setVolume(0, 0);
         });
-        videoView.setOnPreparedListener(mp -> mp.setVolume(0, 0));
         // When playback ends, the same raw resource is reloaded and restarted, so the clip
         // repeats.
         videoView.setOnCompletionListener(mp -> {

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,6 +61,8 @@ public class SubscriptionActivityTest {
     @Test
     public void loggedOutBuyOpensTheLoginScreen() {
         SubscriptionActivity activity = open(caller -> SubscriptionActivity.getClassIntent(caller, "2025"));
+        assertEquals("android.resource://" + app.getPackageName() + "/" + R.raw.subscription_video,
+                shadowOf((VideoView) activity.findViewById(R.id.subscriptionVideo)).getVideoURIString());
         ZQLoginActivityTest.click(activity, R.id.subscription_bottom_btn);
         assertEquals(app.getString(R.string.登陆后购买), ShadowToast.getTextOfLatestToast());
         assertEquals(ZQLoginActivity.class.getName(),

@@ -32,21 +32,20 @@ import com.fensaren.zqyears_java.MainActivity;
 import com.fensaren.zqyears_java.R;
 import com.fensaren.zqyears_java.apps.MyApp;
 import com.fensaren.zqyears_java.base.BaseActivity;
-import com.fensaren.zqyears_java.greendao.db.DaoUtilsStore;
+import com.fensaren.zqyears_java.greendao.util.DaoUtilsStore;
 import com.fensaren.zqyears_java.interfaces.IPersenter;
 import com.fensaren.zqyears_java.utils.BitmapUtils;
 import com.fensaren.zqyears_java.utils.DownLoadSaveImg;
 import com.fensaren.zqyears_java.utils.RXSPTool;
 import com.fensaren.zqyears_java.utils.UIUtils;
 import com.fensaren.zqyears_java.utils.Utils;
-import com.fensaren.zqyears_java.view.User;
+import com.fensaren.zqyears_java.greendao.bean.User;
 import com.fensaren.zqyears_java.view.activity.SubscriptionActivity;
 import com.fensaren.zqyears_java.view.home.view.RadiusImageView;
 import com.bumptech.glide.Glide;
 import com.facebook.CallbackManager;
 import com.facebook.share.widget.ShareDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.luck.picture.lib.tools.ScreenUtils;
 import com.twitter.sdk.android.tweetcomposer.TweetComposer;
 
 import java.util.ArrayList;
@@ -240,7 +239,7 @@ public class ZQAfterTreatmentActivity extends BaseActivity implements View.OnTou
         int imgWidth = op.outWidth;
         int imgHeight = op.outHeight;
         // 获得屏幕宽度
-        int width_screen = ScreenUtils.getScreenWidth(this);
+        int width_screen = Utils.getScreenWidth(this);
 
         //原图预览和修改后预览图的宽度都为屏幕宽度
         ViewGroup.LayoutParams layoutParo = resultPathImg.getLayoutParams();
@@ -297,7 +296,7 @@ public class ZQAfterTreatmentActivity extends BaseActivity implements View.OnTou
             if (stretching == 3 || stretching == 4 || stretching == 5 || stretching == 6) {
                 resultPathWatermarkImg.setVisibility(View.GONE);
             } else {
-                SubscriptionActivity.getAfterTreatmentIntent(this, 130, time, position);
+                SubscriptionActivity.getClassIntent(this, "130");
                 finish();
                 resultPathWatermarkImg.setVisibility(View.VISIBLE);
             }

@@ -145,7 +145,7 @@ public class ScanImageGridFragment extends BaseFragment {
                 DaoManager.getInstance().getDaoSession().getScanImageDao().delete(item);
                 loadData();
             });
-            return false;
+            return true;
         });
         // Four columns with 6f spacing. The header count is read once, here.
         mRecyclerView.addItemDecoration(new GridItemDecoration(SPAN_COUNT, 6f, mAdapter.getHeaderLayoutCount()));

@@ -9,8 +9,8 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
 /**
- * Process-wide singleton. The popup is built with the first activity passed in and reused after
- * that. Later calls only change its title.
+ * Process-wide singleton. The popup is built for the activity passed in and reused while that
+ * activity is the one passed; later calls change its title.
  */
 public class LoadingDialog {
     // 主线程Handler，保证在主线程关闭弹窗
@@ -33,8 +33,7 @@ public class LoadingDialog {
     }
 
     public void show(Activity activity,String msg) {
-        // Later calls with a different activity still reuse the popup built for the first one.
-        if (mLoadingDialog == null) {
+        if (mLoadingDialog == null || mLoadingDialog.getContext() != activity) {
             mLoadingDialog = new XPopup.Builder(activity)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)

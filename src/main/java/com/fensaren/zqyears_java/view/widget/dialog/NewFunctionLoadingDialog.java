@@ -28,9 +28,7 @@ public class NewFunctionLoadingDialog {
     }
 
     public void show(Activity activity, String msg) {
-        // The popup stays bound to the first activity passed in. Later calls only update the
-        // title.
-        if (mLoadingDialog == null) {
+        if (mLoadingDialog == null || mLoadingDialog.getContext() != activity) {
             mLoadingDialog = new XPopup.Builder(activity)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)

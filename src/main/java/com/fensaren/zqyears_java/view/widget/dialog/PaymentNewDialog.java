@@ -272,7 +272,7 @@ public class PaymentNewDialog extends BottomPopupView implements GoogleBuyYesReq
                 if (result.vip.equals("1")) {
                     RXSPTool.putString(activity, "endTime", result.deadTime);
                     AppLog.onEventV3("Member_Tips", CustomEvent.getShowSubEvent());
-                    ((NewExhibitionActivity) activity).isLockShow();
+                    if (activity instanceof NewExhibitionActivity) ((NewExhibitionActivity) activity).isLockShow();
                 }
             } else if (resultsBeans.code == -2008) {
                 isBuyFail(productIdAfter, "0");
@@ -288,7 +288,7 @@ public class PaymentNewDialog extends BottomPopupView implements GoogleBuyYesReq
                 Toast.makeText(activity, R.string.会员购买失败, Toast.LENGTH_SHORT).show();
             }
 
-            if ("com.fensaren.android_disposable".equals(productIdAfter)) {
+            if (resultsBeans.code == 200 && "com.fensaren.android_disposable".equals(productIdAfter)) {
                 setGreenDaoId(userId);
             }
         } else {

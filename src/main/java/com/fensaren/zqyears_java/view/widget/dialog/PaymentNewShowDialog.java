@@ -30,7 +30,7 @@ public class PaymentNewShowDialog {
                     .dismissOnTouchOutside(false)
                     .maxWidth(Constant.SCREEN_WIDTH)
                     .setPopupCallback(callback)
-                    .asCustom(new PaymentNewDialog(activity))
+                    .asCustom(new PaymentNewDialog(activity, fromPage, type))
                     .show();
         }
     }
