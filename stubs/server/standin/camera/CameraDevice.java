@@ -29,8 +29,8 @@ import java.io.ByteArrayOutputStream;
 @Implements(value = CameraView.class, isInAndroidSdk = false)
 public class CameraDevice extends ShadowViewGroup {
 
-    public static final int FRAME_WIDTH = 160;
-    public static final int FRAME_HEIGHT = 120;
+    private static final int FRAME_WIDTH = 160;
+    private static final int FRAME_HEIGHT = 120;
 
     @RealObject
     private CameraView cameraView;

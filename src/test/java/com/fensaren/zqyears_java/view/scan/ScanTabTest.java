@@ -32,10 +32,14 @@ import com.fensaren.zqyears_java.greendao.util.DaoManager;
 import com.fensaren.zqyears_java.utils.RXSPTool;
 import com.fensaren.zqyears_java.view.activity.ImageViewActivity;
 import com.fensaren.zqyears_java.view.activity.ZQCropImageActivity;
+import com.fensaren.zqyears_java.view.home.PhotoFlowTest;
 import com.fensaren.zqyears_java.view.home.activity.ZQPictureProcessActivity;
 import com.fensaren.zqyears_java.view.scan.activity.ZQScanningActivity;
 import com.fensaren.zqyears_java.view.service.GetPictureService;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,9 +48,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.FileDescriptor;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
@@ -57,7 +61,7 @@ import standin.websocket.WebSocketStandIn;
 
 /** The scan tab in MainActivity: scanner, crop in result mode, saved rows, grid, delete, preview into a treatment. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CameraDevice.class, instrumentedPackages = "com.otaliastudios.cameraview")
+@Config(shadows = {CameraDevice.class, PhotoFlowTest.PlainFiles.class}, instrumentedPackages = "com.otaliastudios.cameraview")
 public class ScanTabTest {
 
     private Application app;
@@ -69,9 +73,9 @@ public class ScanTabTest {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         RXSPTool.putBoolean(app, "isShowedScanTips", true);
-        // the crop screen writes through ContentResolver; closing that descriptor needs java.io opened to Robolectric
-        assertTrue("surefire argLine needs --add-opens java.base/java.io=ALL-UNNAMED",
-                FileDescriptor.class.getModule().isOpen("java.io", ScanTabTest.class.getModule()));
+        // state an earlier test in this JVM may leave: its subscribers, and ButterKnife's click guard held off
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @Test

@@ -150,7 +150,7 @@ public class ZQPictureProcessActivity extends BaseActivity {
         @Override
         public void onFinish() {
             //倒计时结束
-            //countDownTime = 0;
+            countDownTime = 0;
             if (failLayout.getVisibility() != View.VISIBLE) {
                 historyLayout.setVisibility(View.VISIBLE);
                 textLayout.setVisibility(View.GONE);

@@ -225,7 +225,7 @@ public class PaymentNewDialog extends BottomPopupView implements GoogleBuyYesReq
         }
 
         RXSPTool.putString(activity, "orderId", orderId);
-        if (PurchaseState.PurchasedSuccessfully.equals(purchaseData.purchaseState) && autoRenewing) {
+        if (PurchaseState.PurchasedSuccessfully.equals(purchaseData.purchaseState) && (autoRenewing || "com.fensaren.android_disposable".equals(productId))) {
             // track using Adjust SDK.
             if (skuPriceDouble > 0 && priceCurrencyCode != null) {
                 AdjustEvent.AdjustPaymentEvent("miqg3b", skuPriceDouble, priceCurrencyCode, orderId);
@@ -236,6 +236,7 @@ public class PaymentNewDialog extends BottomPopupView implements GoogleBuyYesReq
                 GoogleBuyYesRequest.replaceToken(activity, openId, orderId, productIdAfter, token, this);
             }
         } else {
+            LoadingDialog.getInstance().dismiss();
             UIUtils.showToast(activity.getString(R.string.支付失败));
         }
     }
