@@ -67,6 +67,16 @@ public class ProgramRun {
                 }
             }
         }
+        if (activity instanceof MainActivity) {
+            // the four nav buttons switch the tabs
+            int[] tabs = {R.id.navScan, R.id.navHistory, R.id.navMe, R.id.navHome};
+            String[] names = {"scan tab", "history tab", "me tab", "home tab"};
+            for (int i = 0; i < tabs.length; i++) {
+                activity.findViewById(tabs[i]).performClick();
+                idle(Duration.ofSeconds(1));
+                print(names[i], activity.getWindow().getDecorView());
+            }
+        }
         System.out.println("the program runs on " + activity.getClass().getName());
     }
 
