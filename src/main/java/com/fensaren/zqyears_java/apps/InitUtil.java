@@ -9,10 +9,9 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.fensaren.zqyears_java.manager.AdManager;
 import com.fensaren.zqyears_java.utils.StatisticsUtil;
-// import com.twitter.sdk.android.core.Twitter;
 
 /**
- * 同意隐私协议之后才做的第三方 SDK 初始化（统计、广告、Adjust、Twitter）。重复调用只初始化一次。
+ * 同意隐私协议之后才做的第三方 SDK 初始化（统计、广告、Adjust）。重复调用只初始化一次。
  */
 public class InitUtil {
 
@@ -31,7 +30,6 @@ public class InitUtil {
         StatisticsUtil.init(application);
         AdManager.initSDK(application);
         initAdjust(application);
-        // Twitter.initialize(application);
     }
 
     private static void initAdjust(Application application) {
