@@ -18,19 +18,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 import standin.appserver.AppServer;
+import standin.camera.CameraDevice;
 import standin.imageserver.ImageServer;
 import standin.websocket.WebSocketStandIn;
 
 /**
  * The program's start (README): the stand-in servers on 127.0.0.1, the app's settings pointed at them,
- * then the manifest's launcher activity under Robolectric, following the screens it opens (privacy
- * consent accepted, the guide walked through) and printing what each one shows. Not part of the tests.
+ * and the camera device's stand-in; then the manifest's launcher activity under Robolectric, following
+ * the screens it opens (privacy consent accepted, the guide walked through, the four tabs) and printing
+ * what each one shows. Not part of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = CameraDevice.class, instrumentedPackages = "com.otaliastudios.cameraview")
 public class ProgramRun {
 
     @Test
