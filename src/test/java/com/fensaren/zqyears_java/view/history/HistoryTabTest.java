@@ -21,6 +21,7 @@ import com.fensaren.zqyears_java.constans.Constant;
 import com.fensaren.zqyears_java.eventbus.ProcessImageEvent;
 import com.fensaren.zqyears_java.greendao.bean.User;
 import com.fensaren.zqyears_java.greendao.util.DaoUtilsStore;
+import com.fensaren.zqyears_java.manager.AdManager;
 import com.fensaren.zqyears_java.utils.NumberUtils;
 import com.fensaren.zqyears_java.view.activity.NewExhibitionActivity;
 import com.fensaren.zqyears_java.view.service.GetPictureService;
@@ -104,6 +105,32 @@ public class HistoryTabTest {
         assertEquals(1, newest.getChildCount());
         assertEquals(processing, (long) rows("order by time desc, _id desc", null).get(0).get_id());
         assertEquals(older, (long) rows("order by time desc, _id desc", null).get(1).get_id());
+    }
+
+    @Test
+    public void finishedRowBehindTheHistoryAdOpensAfterTheAd() {
+        long finished = insert("2026-12-16", 2, 13);
+        MainActivity main = openHistoryTab();
+        View cell = ((RecyclerView) ((RecyclerView) main.findViewById(R.id.activity_history_recycler)).getChildAt(0)
+                .findViewById(R.id.item_history_recycler)).getChildAt(0);
+        // the stand-in's strategies leave the history placement (4) out; a server may list it
+        Object strategy = ReflectionHelpers.getStaticField(AdManager.class, "adConfig");
+        ReflectionHelpers.setStaticField(AdManager.class, "adConfig", "2,4,8");
+        try {
+            cell.findViewById(R.id.item_history_image_img).performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(AdManager.class, "adConfig", strategy);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        main.findViewById(R.id.rlAdVideo).performClick();
+        idle();
+        main.getWindow().getDecorView().findViewWithTag("close").performClick(); // the rewarded ad, watched
+        idle();
+        Intent result = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewExhibitionActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(finished, result.getLongExtra("_id", -1));
+        assertTrue(result.getBooleanExtra("isSeeAdVideo", false));
     }
 
     @Test

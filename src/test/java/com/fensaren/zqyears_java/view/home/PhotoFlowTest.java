@@ -391,6 +391,69 @@ public class PhotoFlowTest {
         assertEquals(1, RXSPTool.getInt(app, "restProcessPhotoCount2"));
     }
 
+    @Test
+    public void photoFlowVideoIsShownSavedAsVideoAndShared() throws Exception {
+        member();
+        RXSPTool.putInt(app, "restProcessPhotoCount12", 1);
+        start(ZQPictureProcessActivity.class, new Intent(app, ZQPictureProcessActivity.class)  // as the crop starts it
+                .putExtra("path", photo("flow.jpg")).putExtra("type", 12).putExtra("fromPage", 0));
+        runService();
+        waitFor(this::started);
+        NewExhibitionActivity result = next(NewExhibitionActivity.class);
+        assertEquals(View.VISIBLE, result.findViewById(R.id.video_visibility_layout).getVisibility());
+        String video = dao.load(RXSPTool.getLong(app, "_id")).getResultPath();
+        assertTrue(video.endsWith(".mp4"));
+        assertEquals(video, shadowOf((android.widget.VideoView) result.findViewById(R.id.contrast_video_view)).getVideoPath());
+
+        tap(result, R.id.newSave);
+        assertEquals(result.getString(R.string.视频保存成功), ShadowToast.getTextOfLatestToast());
+        String saved = galleryFiles().get(galleryFiles().size() - 1);
+        assertTrue(saved.endsWith(".mp4"));
+        assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(new File(video).toPath()),
+                java.nio.file.Files.readAllBytes(new File(saved).toPath())));
+
+        NewSaveExhibitionActivity save = next(NewSaveExhibitionActivity.class);
+        assertEquals(View.VISIBLE, save.findViewById(R.id.pathVideo).getVisibility());
+        tap(save, R.id.llFacebook);  // the uploaded clip's address is shared
+        String url = shadowOf(app).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT)
+                .getStringExtra(Intent.EXTRA_TEXT);
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(new File(video).toPath()), in.readAllBytes()));
+        }
+    }
+
+    @Test
+    public void waitScreenShowsTheFailureRetriesToSuccessAndGoesToHistory() throws Exception {
+        member();
+        RXSPTool.putInt(app, "restProcessPhotoCount13", 1);
+        Intent intent = new Intent(app, ZQPictureProcessActivity.class)
+                .putExtra("path", photo("busy.jpg")).putExtra("type", 13).putExtra("fromPage", 0);
+        ZQPictureProcessActivity wait = start(ZQPictureProcessActivity.class, intent);
+        ImageServer.setCapacity(0);  // every treatment busy: code 5
+        try {
+            runService();
+            waitFor(() -> wait.findViewById(R.id.process_fail_layout).getVisibility() == View.VISIBLE);
+        } finally {
+            ImageServer.setCapacity(3);
+        }
+        assertEquals(wait.getString(R.string.图像处理失败), ShadowToast.getTextOfLatestToast());
+        tap(wait, R.id.activity_process_fail_btn);
+        assertEquals(View.VISIBLE, wait.findViewById(R.id.picture_process_text_layout).getVisibility());
+        Intent retry = nextRequest();
+        assertTrue(retry.getBooleanExtra("isRetry", false));
+        Robolectric.buildService(GetPictureService.class, retry).create().startCommand(0, 1);
+        waitFor(this::started);
+        next(NewExhibitionActivity.class);
+
+        ZQPictureProcessActivity again = start(ZQPictureProcessActivity.class, intent);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(51));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.process_history_layout).getVisibility());
+        tap(again, R.id.activity_picture_process_btn);
+        assertTrue(again.isFinishing());
+        MainActivity main = next(MainActivity.class);
+        assertTrue(main.findViewById(R.id.navHistory).isSelected());
+    }
+
     // ---- helpers
 
     private void member() {

@@ -10,12 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -34,6 +38,7 @@ import com.fensaren.zqyears_java.view.activity.ImageViewActivity;
 import com.fensaren.zqyears_java.view.activity.ZQCropImageActivity;
 import com.fensaren.zqyears_java.view.home.PhotoFlowTest;
 import com.fensaren.zqyears_java.view.home.activity.ZQPictureProcessActivity;
+import com.fensaren.zqyears_java.view.home.activity.ZQSharePictureActivity;
 import com.fensaren.zqyears_java.view.scan.activity.ZQScanningActivity;
 import com.fensaren.zqyears_java.view.service.GetPictureService;
 
@@ -48,8 +53,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -126,20 +133,9 @@ public class ScanTabTest {
 
     @Test
     public void openedScanGoesThroughCropToTheColouringWaitScreen() throws Exception {
-        File photo = new File(app.getFilesDir(), "scan.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.DKGRAY);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        DaoManager.getInstance().getDaoSession().getScanImageDao().insert(new ScanImage(null, 1L, photo.getPath()));
+        File photo = storedScan();
         RXSPTool.putInt(app, "restProcessPhotoCount17", 1);
-        MainActivity main = openScanTab();
-
-        ((RecyclerView) main.findViewById(R.id.mRecyclerView)).getChildAt(0).performClick();
-        Intent view = shadowOf(main).getNextStartedActivity();
-        assertEquals(ImageViewActivity.class.getName(), view.getComponent().getClassName());
-        ImageViewActivity preview = Robolectric.buildActivity(ImageViewActivity.class, view).setup().get();
+        ImageViewActivity preview = openStoredScan();
         assertEquals(photo.getPath(), RXSPTool.getString(app, "resultPath"));
         preview.findViewById(R.id.llColoring).performClick();
         assertTrue(preview.isFinishing());
@@ -163,6 +159,57 @@ public class ScanTabTest {
         assertEquals(GetPictureService.class.getName(), service.getComponent().getClassName());
         assertEquals(wait.getStringExtra("path"), service.getStringExtra("path"));
         assertEquals(17, service.getIntExtra("type", -1));
+    }
+
+    @Test
+    public void openedScanIsSavedToTheGalleryAndShared() throws Exception {
+        storedScan();
+        ImageViewActivity preview = openStoredScan();
+        preview.findViewById(R.id.llSaveShare).performClick();
+        Intent shareIntent = shadowOf(preview).getNextStartedActivity();
+        assertEquals(ZQSharePictureActivity.class.getName(), shareIntent.getComponent().getClassName());
+        ZQSharePictureActivity share = Robolectric.buildActivity(ZQSharePictureActivity.class, shareIntent).setup().get();
+
+        ByteArrayOutputStream gallery = new ByteArrayOutputStream(); // the media store's first row
+        shadowOf(app.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), gallery);
+        share.findViewById(R.id.activity_share_picture_save).performClick();
+        assertEquals(share.getString(R.string.图片保存成功), ShadowToast.getTextOfLatestToast());
+        ContentValues saved = shadowOf(app.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals("image/jpeg", saved.getAsString(MediaStore.Images.Media.MIME_TYPE));
+        Bitmap copy = BitmapFactory.decodeByteArray(gallery.toByteArray(), 0, gallery.size());
+        assertEquals(120, copy.getWidth());
+        assertEquals(90, copy.getHeight());
+
+        PackageInfo facebook = new PackageInfo();
+        facebook.packageName = "com.facebook.katana";
+        shadowOf(app.getPackageManager()).installPackage(facebook);
+        idle(Duration.ofSeconds(1)); // the guard against repeated taps
+        share.findViewById(R.id.activity_share_picture_facebook).performClick();
+        Intent send = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("com.facebook.katana", send.getPackage());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** A scan row as the scanner saves it, with its picture. */
+    private File storedScan() throws Exception {
+        File photo = new File(app.getFilesDir(), "scan.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.DKGRAY);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        DaoManager.getInstance().getDaoSession().getScanImageDao().insert(new ScanImage(null, 1L, photo.getPath()));
+        return photo;
+    }
+
+    /** Taps the first scan in the grid and opens the preview it starts. */
+    private ImageViewActivity openStoredScan() {
+        MainActivity main = openScanTab();
+        ((RecyclerView) main.findViewById(R.id.mRecyclerView)).getChildAt(0).performClick();
+        Intent view = shadowOf(main).getNextStartedActivity();
+        assertEquals(ImageViewActivity.class.getName(), view.getComponent().getClassName());
+        return Robolectric.buildActivity(ImageViewActivity.class, view).setup().get();
     }
 
     private MainActivity openScanTab() {
