@@ -69,12 +69,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -89,7 +87,7 @@ import standin.websocket.WebSocketStandIn;
 
 /** The photo flow from the home tab: picker, crop, wait screen, service, image stand-in, result, save, share, HD. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PhotoFlowTest.PlainFiles.class, PhotoFlowTest.ParcelledStarts.class})
+@Config(shadows = PhotoFlowTest.ParcelledStarts.class)
 public class PhotoFlowTest {
 
     /** 媒体库: 一张表, 文件在 _data; 分页查询照 sort/limit 执行. */
@@ -140,25 +138,6 @@ public class PhotoFlowTest {
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
-        }
-    }
-
-    /**
-     * Robolectric can't close a ParcelFileDescriptor on this JDK (java.io is not opened to it), so the
-     * content resolver hands out plain file streams for file: uris (the crop's output).
-     */
-    @Implements(ContentResolver.class)
-    public static class PlainFiles extends ShadowContentResolver {
-        @Implementation
-        @Override
-        protected OutputStream openOutputStream(Uri uri, String mode) throws FileNotFoundException {
-            return "file".equals(uri.getScheme()) ? new FileOutputStream(uri.getPath()) : super.openOutputStream(uri, mode);
-        }
-
-        @Implementation
-        @Override
-        protected OutputStream openOutputStream(Uri uri) throws FileNotFoundException {
-            return openOutputStream(uri, "w");
         }
     }
 
@@ -479,7 +458,7 @@ public class PhotoFlowTest {
         return file.getPath();
     }
 
-    /** Writes through the content resolver to this uri get a plain file stream (see PlainFiles). */
+    /** Writes through the content resolver to this uri go to this file. */
     static void plainStream(Uri uri, File file) {
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStreamSupplier(uri, () -> {
             try {

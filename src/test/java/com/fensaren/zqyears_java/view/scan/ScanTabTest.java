@@ -36,7 +36,6 @@ import com.fensaren.zqyears_java.greendao.util.DaoManager;
 import com.fensaren.zqyears_java.utils.RXSPTool;
 import com.fensaren.zqyears_java.view.activity.ImageViewActivity;
 import com.fensaren.zqyears_java.view.activity.ZQCropImageActivity;
-import com.fensaren.zqyears_java.view.home.PhotoFlowTest;
 import com.fensaren.zqyears_java.view.home.activity.ZQPictureProcessActivity;
 import com.fensaren.zqyears_java.view.home.activity.ZQSharePictureActivity;
 import com.fensaren.zqyears_java.view.scan.activity.ZQScanningActivity;
@@ -68,7 +67,7 @@ import standin.websocket.WebSocketStandIn;
 
 /** The scan tab in MainActivity: scanner, crop in result mode, saved rows, grid, delete, preview into a treatment. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {CameraDevice.class, PhotoFlowTest.PlainFiles.class}, instrumentedPackages = "com.otaliastudios.cameraview")
+@Config(shadows = CameraDevice.class, instrumentedPackages = "com.otaliastudios.cameraview")
 public class ScanTabTest {
 
     private Application app;
