@@ -323,8 +323,6 @@ public class AppServer {
             user.cuId = str(req, "stId");
             usersByOpen.put(openType + ":" + openId, user);
             usersByInvite.put(user.inviteCode, user);
-        } else {
-            usersByToken.remove(user.token);
         }
         user.appChannel = str(req, "appChannel");
         user.token = newToken();

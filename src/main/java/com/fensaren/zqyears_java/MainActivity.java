@@ -394,6 +394,9 @@ public class MainActivity extends AppCompatActivity{
         if (EventBus.getDefault().isRegistered(MainActivity.this)) {
             EventBus.getDefault().unregister(MainActivity.this);
         }
+        //停止心跳，解绑socket服务
+        mHandler.removeCallbacks(webSocketRunnable);
+        unbindService(serviceConnection);
     }
     /**
      * Valid indices are 0 to 3, matching the order of bottomNav, bottomNavIcon and fragments.
@@ -629,8 +632,8 @@ public class MainActivity extends AppCompatActivity{
                 .compose(RxUtils.rxScheduler())
                 .subscribe(meListBean -> {
                             // Success fills Constant.meList. Any non-200 result or error runs
-                            // getBuyCommodity, which fills with local defaults only a list that
-                            // has not arrived.
+                            // getBuyCommodity, which overwrites both meList and treatmentList with
+                            // local defaults.
                             if (meListBean != null && meListBean.code == 200) {
                                 Constant.meList = meListBean;
                             } else {
@@ -971,9 +974,9 @@ public class MainActivity extends AppCompatActivity{
      * 获取商品购买项
      */
     public void getBuyCommodity() {
-        // Local fallback list: a yearly product at 26.99 and a monthly one at 4.49. It fills only
-        // the lists still empty; when both are, the same object is assigned to both, so a later
-        // change to one shows in the other.
+        // Local fallback list: a yearly product at 26.99 and a monthly one at 4.49. The same
+        // object is assigned to both meList and treatmentList, so a later change to one shows in
+        // the other.
         SubscriptionStyleBuyBean subscriptionStyleBuyBean = new SubscriptionStyleBuyBean();
         List<SubscriptionStyleBuyBean.Result> results = new ArrayList<>();
         SubscriptionStyleBuyBean.Result model = new SubscriptionStyleBuyBean.Result();
@@ -989,8 +992,8 @@ public class MainActivity extends AppCompatActivity{
         results.add(model);
         results.add(oneText);
         subscriptionStyleBuyBean.result = (results);
-        if (Constant.meList == null) Constant.meList = subscriptionStyleBuyBean;
-        if (Constant.treatmentList == null) Constant.treatmentList = subscriptionStyleBuyBean;
+        Constant.meList = subscriptionStyleBuyBean;
+        Constant.treatmentList = subscriptionStyleBuyBean;
     }
 
     /**

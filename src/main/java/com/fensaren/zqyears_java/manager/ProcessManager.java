@@ -191,11 +191,11 @@ public class ProcessManager {
         event.setType(type);
         event.setSubType(subType);
         // Code 4 maps to status 2003 and also triggers the no-face tip, code 5 maps to 2004, and
-        // every other code, or no result at all, maps to 2002.
-        if (bean != null && bean.getCode() == 4) {
+        // every other code maps to 2002.
+        if (bean.getCode() == 4) {
             HuoShanEvent.sendEvent_NOFACE_TIPS(context, page, type);
             event.setStatus(2003);
-        } else if (bean != null && bean.getCode() == 5) {
+        } else if (bean.getCode() == 5) {
             event.setStatus(2004);
         } else {
             event.setStatus(2002);

@@ -29,7 +29,6 @@ public class DeviceIdUtil {
     private static final long MIN_CLICK_DELAY_TIME = 500;
 
     private static long lastClickTime;
-    private static Object lastClickOwner;
 
     /**
      * 请求公共参数，timestamp 每次调用重新生成。
@@ -151,15 +150,12 @@ public class DeviceIdUtil {
 
     /**
      * 距上一次被接受的点击不到 500 ms 时返回 true（这次点击应被忽略）。
-     * 记录跟随 Application 实例，新进程里的第一次点击总会被接受。
      */
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        Object owner = MyApp.getContext();
-        if (owner == lastClickOwner && now - lastClickTime >= 0 && now - lastClickTime < MIN_CLICK_DELAY_TIME) {
+        if (now - lastClickTime >= 0 && now - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return true;
         }
-        lastClickOwner = owner;
         lastClickTime = now;
         return false;
     }

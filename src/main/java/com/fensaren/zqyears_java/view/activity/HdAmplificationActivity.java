@@ -338,8 +338,6 @@ public class HdAmplificationActivity extends BaseActivity {
         // this request.
         String processId = UUID.randomUUID().toString().replaceAll("-", "");
         intent.putExtra("processId", processId);
-        // 三个滑块的档位 (尺寸, 增强, 画质) 作为 subType 随处理请求送出
-        intent.putExtra("subType", sizeStep * 100 + enhanceStep * 10 + qualityStep);
         startService(intent);
         return processId;
     }

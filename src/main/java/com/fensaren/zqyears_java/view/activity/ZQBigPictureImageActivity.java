@@ -217,7 +217,7 @@ public class ZQBigPictureImageActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        MyApp.addDestroyActivity(this, "动画请求页面");
+        MyApp.addDestoryActivity(this, "动画请求页面");
         Intent intent = getIntent();
         path = intent.getStringExtra("path");
         String name = intent.getStringExtra("name");

@@ -276,7 +276,6 @@ public class HomeFragment extends BaseFragment {
             case R.id.homePhotoMove:
                 gotoSelectPhoto(23);
                 break;
-            case R.id.home_vip_icon:
             case R.id.homeVipCard:
                 HuoShanEvent.sendEvent_HOMEPG_CLICK(mContext,"104");
                 AdjustEvent.sendEvent("1o3y9h");

@@ -24,7 +24,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
   /**
    * Each of these fields keeps the clicked view so unbind can detach its listener. Most clickable
-   * views, such as the feature tiles, have no field on the target, so these fields are
+   * views, such as homeVip and the feature tiles, have no field on the target, so these fields are
    * their only reference here.
    */
   private View homeVipCardView;
@@ -141,7 +141,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.homeVIPOldRepair = Utils.findRequiredViewAsType(source, R.id.homeVIPOldRepair, "field 'homeVIPOldRepair'", ImageView.class);
     // These views are bound only for clicks. Each one keeps its own id, which is the only way
     // OnClick can tell which tile was tapped, so two entries must never share an id.
-    view = Utils.findRequiredView(source, R.id.home_vip_icon, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.homeVip, "method 'OnClick'");
     homeVipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

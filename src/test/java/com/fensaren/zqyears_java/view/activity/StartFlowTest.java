@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -113,8 +114,9 @@ public class StartFlowTest {
     }
 
     @Test
-    public void tabsSwitchHeartbeatReachesServerAndBackTwiceExits() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void tabsSwitchHeartbeatReachesServerAndBackTwiceExitsAndTheBeatEnds() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         assertShown(main, HomeFragment.class, R.id.navHome);
         main.findViewById(R.id.navScan).performClick();
         assertShown(main, ScanImageGridFragment.class, R.id.navScan);
@@ -142,6 +144,11 @@ public class StartFlowTest {
         assertFalse(main.isFinishing());
         expectExit(() -> main.onKeyDown(KeyEvent.KEYCODE_BACK, back));
         assertTrue(main.isFinishing());
+        controller.destroy();
+        int after = heartbeats();
+        idle(Duration.ofSeconds(80));
+        Thread.sleep(500);
+        assertEquals(after, heartbeats());
     }
 
     @Test

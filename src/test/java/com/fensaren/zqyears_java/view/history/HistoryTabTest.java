@@ -69,7 +69,12 @@ public class HistoryTabTest {
     }
 
     @Test
-    public void twoDaysShowTwoGroupsProcessingRowStaysShutFinishedOpensDeletedIsGone() {
+    public void twoDaysShowTwoGroupsProcessingRowStaysShutFinishedOpensAfterTheAdDeletedIsGone() throws Exception {
+        AdManager.getAdConfigAndUserCount(app, null); // as the start screen does; the strategy lists placement 4
+        for (int i = 0; i < 300 && !AdManager.isNeedShowAD(app, 4); i++) {
+            idle();
+            Thread.sleep(20);
+        }
         long older = insert("2026-12-15", 2, 17);
         long finished = insert("2026-12-16", 2, 13);
         long processing = insert("2026-12-16", 1, 7);
@@ -91,10 +96,17 @@ public class HistoryTabTest {
         assertEquals(View.GONE, finishedCell.findViewById(R.id.item_history_the_processing_text).getVisibility());
         assertEquals(Constant.getProcessTypeString(main, 13), text(finishedCell, R.id.typeName));
         finishedCell.findViewById(R.id.item_history_image_img).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        main.findViewById(R.id.rlAdVideo).performClick();
+        idle();
+        main.getWindow().getDecorView().findViewWithTag("close").performClick(); // the rewarded ad, watched
+        idle();
         Intent result = shadowOf(main).getNextStartedActivity();
         assertEquals(NewExhibitionActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(finished, result.getLongExtra("_id", -1));
         assertEquals(1200, result.getIntExtra("isForm", 0));
+        assertTrue(result.getBooleanExtra("isSeeAdVideo", false));
 
         assertTrue(finishedCell.findViewById(R.id.item_history_image_img).performLongClick());
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.history_delete_popup_confirm).performClick();
@@ -105,32 +117,6 @@ public class HistoryTabTest {
         assertEquals(1, newest.getChildCount());
         assertEquals(processing, (long) rows("order by time desc, _id desc", null).get(0).get_id());
         assertEquals(older, (long) rows("order by time desc, _id desc", null).get(1).get_id());
-    }
-
-    @Test
-    public void finishedRowBehindTheHistoryAdOpensAfterTheAd() {
-        long finished = insert("2026-12-16", 2, 13);
-        MainActivity main = openHistoryTab();
-        View cell = ((RecyclerView) ((RecyclerView) main.findViewById(R.id.activity_history_recycler)).getChildAt(0)
-                .findViewById(R.id.item_history_recycler)).getChildAt(0);
-        // the stand-in's strategies leave the history placement (4) out; a server may list it
-        Object strategy = ReflectionHelpers.getStaticField(AdManager.class, "adConfig");
-        ReflectionHelpers.setStaticField(AdManager.class, "adConfig", "2,4,8");
-        try {
-            cell.findViewById(R.id.item_history_image_img).performClick();
-        } finally {
-            ReflectionHelpers.setStaticField(AdManager.class, "adConfig", strategy);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertNull(shadowOf(main).getNextStartedActivity());
-        main.findViewById(R.id.rlAdVideo).performClick();
-        idle();
-        main.getWindow().getDecorView().findViewWithTag("close").performClick(); // the rewarded ad, watched
-        idle();
-        Intent result = shadowOf(main).getNextStartedActivity();
-        assertEquals(NewExhibitionActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals(finished, result.getLongExtra("_id", -1));
-        assertTrue(result.getBooleanExtra("isSeeAdVideo", false));
     }
 
     @Test

@@ -46,11 +46,11 @@ import com.fensaren.zqyears_java.greendao.bean.User;
 import com.fensaren.zqyears_java.greendao.db.UserDao;
 import com.fensaren.zqyears_java.greendao.util.DaoManager;
 import com.fensaren.zqyears_java.manager.AdManager;
+import com.fensaren.zqyears_java.utils.DeviceIdUtil;
 import com.fensaren.zqyears_java.utils.RXSPTool;
 import com.fensaren.zqyears_java.view.activity.HdAmplificationActivity;
 import com.fensaren.zqyears_java.view.activity.NewExhibitionActivity;
 import com.fensaren.zqyears_java.view.activity.NewSaveExhibitionActivity;
-import com.fensaren.zqyears_java.view.activity.SubscriptionActivity;
 import com.fensaren.zqyears_java.view.activity.ZQCropImageActivity;
 import com.fensaren.zqyears_java.view.activity.ZQPhotoSelectActivity;
 import com.fensaren.zqyears_java.view.home.activity.ZQPictureProcessActivity;
@@ -179,6 +179,12 @@ public class PhotoFlowTest {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // So does the app's own guard against quick repeated taps; a new process has had no tap, and its clock is
+        // well past 500 ms.
+        java.lang.reflect.Field lastClick = DeviceIdUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
+        later();
         app = RuntimeEnvironment.getApplication();
         Constant.initConstant(app);
         Gallery.dir = new File(app.getCacheDir(), "gallery");
@@ -250,15 +256,12 @@ public class PhotoFlowTest {
 
     @Test
     public void nonMemberWatchesTheActivationAdWaitsAndTheResultStaysLockedUntilTheAd() throws Exception {
-        AdManager.getAdConfigAndUserCount(app, null);  // as the start screen does: ad strategy "1,2,3,6,8,13"
+        AdManager.getAdConfigAndUserCount(app, null);  // as the start screen does: ad strategy "1,2,3,4,5,6,8,13"
         waitFor(() -> RXSPTool.getInt(app, "restProcessPhotoCount13") > 0);
         RXSPTool.putInt(app, "restSeeAdVideoCount13", 0);  // no ad on the wait screen: the countdown
         photo("old.jpg");
         MainActivity main = start(MainActivity.class, null);
         assertEquals(View.VISIBLE, main.findViewById(R.id.homeVIPOldRepair).getVisibility());  // no ad views left
-        tap(main, R.id.home_vip_icon);  // the crown opens the membership page
-        assertEquals(SubscriptionActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        later();
         tap(main, R.id.homeOldRepair);
         assertNull(shadowOf(app).peekNextStartedActivity());
         tap(main, R.id.rlActiveProcess);
@@ -286,7 +289,6 @@ public class PhotoFlowTest {
         later();
         tap(result, R.id.BecomeVIPLayout);
         tap(result, R.id.subscription1_popup_buy_btn);
-        waitFor(() -> true);
         assertNotEquals("1", RXSPTool.getString(app, "vip"));
         assertNull(dao.load(id).getResultPathTwo());
         assertEquals(View.VISIBLE, result.findViewById(R.id.newLock).getVisibility());
@@ -300,13 +302,16 @@ public class PhotoFlowTest {
     }
 
     @Test
-    public void hdRunOfTwoPhotosGivesTwoResults() throws Exception {
-        member();
+    public void hdRunOfTwoPhotosGivesTwoResultsEachBehindAnAd() throws Exception {
+        AdManager.getAdConfigAndUserCount(app, null);  // the strategy lists the HD start (6) and save (5) ads
+        waitFor(() -> AdManager.isNeedShowAD(app, 5));
         RXSPTool.putInt(app, "restProcessPhotoCount28", 2);
         String first = photo("a.jpg");
         photo("b.jpg");
         MainActivity main = start(MainActivity.class, null);
         tap(main, R.id.homeHDAmplification);
+        tap(main, R.id.rlActiveProcess);
+        watchAd(main);
         ZQPhotoSelectActivity picker = next(ZQPhotoSelectActivity.class);
         RecyclerView grid = picker.findViewById(R.id.image_recycler);
         waitFor(() -> count(grid) == 3);
@@ -321,11 +326,10 @@ public class PhotoFlowTest {
         touch(size, MotionEvent.ACTION_UP, size.getWidth() / 3f);
         later();
         tap(hd, R.id.btStart);
+        watchAd(hd);
         GetPictureService service = Robolectric.buildService(GetPictureService.class).create().get();
         for (int i = 1; i <= 2; i++) {
-            Intent request = nextRequest();
-            assertEquals(100, request.getIntExtra("subType", -1));
-            service.onStartCommand(request, 0, i);
+            service.onStartCommand(nextRequest(), 0, i);
         }
         TextView start = hd.findViewById(R.id.btStart);
         waitFor(() -> start.getText().toString().equals(hd.getString(R.string.一键保存)));
@@ -338,6 +342,8 @@ public class PhotoFlowTest {
         int before = galleryFiles().size();
         later();
         tap(hd, R.id.llSave);
+        assertEquals(before, galleryFiles().size());
+        watchAd(hd);
         assertEquals(before + 2, galleryFiles().size());
     }
 

@@ -6,9 +6,6 @@ import static com.fensaren.zqyears_java.view.login.ZQLoginActivityTest.idle;
 import static com.fensaren.zqyears_java.view.login.ZQLoginActivityTest.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 import android.widget.TextView;
@@ -104,18 +101,19 @@ public class MainActivityAccountTest {
     }
 
     @Test
-    public void newVersionLogsInOnceAgainWithTheStoredOpenId() throws Exception {
+    public void newVersionLogsInOnceAgainWithTheStoredOpenIdAndStillGetsTheServerLists() throws Exception {
         logIn(R.id.activity_twitter_login);
         int userNum = RXSPTool.getInt(app, "loginId");
         String oldToken = RXSPTool.getString(app, "token");
         RXSPTool.putString(app, "VersionNumber", "2.5.1");
-        RXSPTool.putString(app, "token", null); // only the re-login can bring a token back
 
-        Robolectric.buildActivity(MainActivity.class).setup();
-        await(() -> !RXSPTool.getString(app, "token").isEmpty());
-        assertNotEquals(oldToken, RXSPTool.getString(app, "token"));
+        Robolectric.buildActivity(MainActivity.class).setup(); // the lists are asked for with the old token
+        await(() -> !oldToken.equals(RXSPTool.getString(app, "token")) && Constant.meList != null && Constant.treatmentList != null);
         assertEquals(userNum, RXSPTool.getInt(app, "loginId")); // the same account
         assertEquals(DeviceIdUtil.getDeviceInfo().get("appVersion"), RXSPTool.getString(app, "VersionNumber"));
+        assertEquals(List.of("com.fensaren.android_year", "com.fensaren.android_month", "com.fensaren.android_week"),
+                productIds(Constant.meList)); // the server's, not the local defaults
+        assertEquals(3, Constant.treatmentList.result.size());
 
         RXSPTool.putString(app, "token", null);
         RXSPTool.putString(app, "openAiToken", null);
@@ -124,17 +122,6 @@ public class MainActivityAccountTest {
         Thread.sleep(300);
         idle();
         assertFalse(MyApp.whetherTheLanding());
-    }
-
-    @Test
-    public void fallbackFillsOnlyTheListThatDidNotArrive() {
-        SubscriptionStyleBuyBean arrived = new SubscriptionStyleBuyBean();
-        Constant.meList = arrived;
-        Robolectric.buildActivity(MainActivity.class).setup(); // logged out: local defaults
-        await(() -> Constant.treatmentList != null);
-        assertSame(arrived, Constant.meList);
-        assertNotSame(arrived, Constant.treatmentList);
-        assertEquals(List.of("com.fensaren.android_year", "com.fensaren.android_month"), productIds(Constant.treatmentList));
     }
 
     private static List<String> productIds(SubscriptionStyleBuyBean list) {
