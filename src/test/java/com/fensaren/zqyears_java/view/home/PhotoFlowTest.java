@@ -21,6 +21,8 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
@@ -98,7 +100,7 @@ public class PhotoFlowTest {
         @Override
         public boolean onCreate() {
             db = SQLiteDatabase.create(null);
-            db.execSQL("create table images (_id integer primary key, _data text, date_modified integer,"
+            db.execSQL("create table images (_id integer primary key, _data text, date_modified integer, datetaken integer,"
                     + " _display_name text, mime_type text, relative_path text)");
             return true;
         }
@@ -431,6 +433,36 @@ public class PhotoFlowTest {
         assertTrue(again.isFinishing());
         MainActivity main = next(MainActivity.class);
         assertTrue(main.findViewById(R.id.navHistory).isSelected());
+    }
+
+    @Test
+    public void cameraCellTakesAShotThatGoesFirstInTheGridAndOnToCrop() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        ResolveInfo camera = new ResolveInfo();  // the system camera: PictureSelector starts only what resolves
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        ZQPhotoSelectActivity picker = start(ZQPhotoSelectActivity.class,  // as getClassIntent starts it
+                new Intent(app, ZQPhotoSelectActivity.class).putExtra("type", 2).putExtra("fromPage", 0));
+        RecyclerView grid = picker.findViewById(R.id.image_recycler);
+        waitFor(() -> count(grid) == 1);
+        later();  // PictureSelector drops a tap within 600 ms of the clock's start (DoubleUtils)
+        click(grid, 0);
+        idle();
+
+        Intent shot = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
+        try (OutputStream out = app.getContentResolver().openOutputStream(shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(picker).receiveResult(shot, Activity.RESULT_OK, null);
+        waitFor(() -> count(grid) == 2);
+        String path = ((com.chad.library.adapter.base.BaseQuickAdapter<String, ?>) grid.getAdapter()).getItem(1);
+        assertEquals(60, BitmapFactory.decodeFile(path).getWidth());
+        later();
+        click(grid, 1);
+        assertEquals(Uri.fromFile(new File(path)), next(ZQCropImageActivity.class).getIntent().getParcelableExtra("uri"));
     }
 
     // ---- helpers
