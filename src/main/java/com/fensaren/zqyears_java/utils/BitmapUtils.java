@@ -63,22 +63,6 @@ public class BitmapUtils {
     }
 
     /**
-     * 按 reqWidth x reqHeight 采样解码文件, 失败返回 null.
-     */
-    public static Bitmap decodeBitmapFromFilePath(String path, int reqWidth, int reqHeight) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        int sampleSize = 1;
-        while (options.outHeight / 2 / sampleSize >= reqHeight && options.outWidth / 2 / sampleSize >= reqWidth) {
-            sampleSize *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        options.inSampleSize = sampleSize;
-        return BitmapFactory.decodeFile(path, options);
-    }
-
-    /**
      * 保存到裁剪目录 (Constant.SCAN_IMAGE_FINAL_PATH), 返回路径, 失败返回 null.
      */
     public static String saveBitmapToCrop(Bitmap bitmap) {

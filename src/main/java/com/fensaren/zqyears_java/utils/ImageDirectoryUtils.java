@@ -62,13 +62,6 @@ public class ImageDirectoryUtils {
     }
 
     /**
-     * 同 getImageFolders
-     */
-    public static List<ImgFolderBean> getImageDirectory(Context context) {
-        return getImageFolders(context);
-    }
-
-    /**
      * 目录下（不含子目录）的所有图片路径，新的在前。返回的列表可以修改
      */
     public static List<String> getFilesAllName(String dir) {

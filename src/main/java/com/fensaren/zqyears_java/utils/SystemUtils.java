@@ -40,11 +40,4 @@ public class SystemUtils {
             return BuildConfig.VERSION_NAME;
         }
     }
-
-    /**
-     * 包名。
-     */
-    public static String getPgName(Context context) {
-        return context.getPackageName();
-    }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.fensaren.zqyears_java.R;
 import com.fensaren.zqyears_java.constans.Constant;
 import com.fensaren.zqyears_java.greendao.bean.User;
-import com.fensaren.zqyears_java.greendao.util.DaoUtilsStore;
+import com.fensaren.zqyears_java.greendao.util.DaoManager;
 import com.fensaren.zqyears_java.utils.BitmapUtils;
 import com.fensaren.zqyears_java.view.activity.ExhibitionPaymentActivity;
 import com.fensaren.zqyears_java.view.home.activity.WeakDataHolder;
@@ -46,7 +46,7 @@ public class LegacyScreensTest {
         user.setResultPath(resultPath == null ? photo.getPath() : resultPath);
         user.setTime("2026-12-17");
         user.setType(type);
-        return DaoUtilsStore.getInstance().getUserDaoUtils().insert(user);
+        return DaoManager.getInstance().getDaoSession().getUserDao().insert(user);
     }
 
     private static <T extends Activity> T start(Class<T> screen, Intent extras) {

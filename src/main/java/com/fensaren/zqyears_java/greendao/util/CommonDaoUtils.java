@@ -15,11 +15,6 @@ public class CommonDaoUtils<T> {
         mDao = dao;
     }
 
-    /** @return the new row id */
-    public long insert(T entity) {
-        return mDao.insert(entity);
-    }
-
     public void update(T entity) {
         mDao.update(entity);
     }

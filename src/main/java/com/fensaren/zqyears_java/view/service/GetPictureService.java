@@ -1,9 +1,7 @@
 package com.fensaren.zqyears_java.view.service;
 
-import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
-import android.os.Binder;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -28,22 +26,12 @@ public class GetPictureService extends Service {
 
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final MyBinder binder = new MyBinder();
     private int running;
     private int lastStartId;
 
-    public class MyBinder extends Binder {
-        /**
-         * 绑定方调用: 处理 path 的图片, 结果写进记录 id.
-         */
-        public void callPictureGet(int type, String managePath, String path, Activity activity, Long id) {
-            process(path, type, 0, 0, id == null ? -1 : id, NumberUtils.getUUIDRandom());
-        }
-    }
-
     @Override
     public IBinder onBind(Intent intent) {
-        return binder;
+        return null;
     }
 
     @Override

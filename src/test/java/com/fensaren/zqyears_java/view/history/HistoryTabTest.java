@@ -219,7 +219,7 @@ public class HistoryTabTest {
         user.setTime(day);
         user.setTreatmentCount(treatmentCount);
         user.setType(type);
-        return DaoUtilsStore.getInstance().getUserDaoUtils().insert(user);
+        return com.fensaren.zqyears_java.greendao.util.DaoManager.getInstance().getDaoSession().getUserDao().insert(user);
     }
 
     private String photo() throws Exception {
