@@ -1,7 +1,8 @@
-// Stand-in for the app server (model/HttpManger base "https://app-server.example/", every endpoint of
-// model/api/HomeApi.java), which can't be had. Written from the app's own requests and beans: it checks
-// "sign" as utils/SignUtils computes it, keeps users, tokens, counters, invitations, repair cards, logs and
-// fraud reports in memory, and answers lists and configs from appserver-data.json beside this file.
+// Stand-in for the app server (model/HttpManger base "https://app-server.example/", the endpoints of
+// model/api/HomeApi.java that built classes call), which can't be had. Written from the app's own
+// requests and beans: it checks "sign" as utils/SignUtils computes it, keeps users, tokens, counters,
+// invitations, repair cards, logs and fraud reports in memory, and answers lists and configs from
+// appserver-data.json beside this file.
 // It can verify no Google purchase, so callbackGooglePay refuses every one (-2004); only test code may
 // switch it (setPurchaseVerifiable) to credit purchases.
 package standin.appserver;
@@ -37,7 +38,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
@@ -71,7 +71,6 @@ public class AppServer {
     private final Map<String, HandleLog> handleLogs = new LinkedHashMap<>();
     private final List<String[]> fraudReports = new ArrayList<>();
     private final Map<String, User> creditedPurchases = new HashMap<>();
-    private final Set<String> failedDeepAiKeys = ConcurrentHashMap.newKeySet();
     private int nextUser = 1, nextLog = 1;
 
     static class User {
@@ -211,11 +210,9 @@ public class AppServer {
                 case "/api/v1/advert/userAdvertControlInfo": return withUser(req, u -> ok(counts(u)));
                 case "/api/v1/repairOldPhotos/saveImageHandleLog": return withOptionalUser(req, u -> handleLog(req, u));
                 case "/api/v1/user/getCommonPheromoneList": return withOptionalUser(req, u -> pheromone(req));
-                case "/api/v1/user/getUserConfig": return withOptionalUser(req, u -> userConfig(req, u));
                 case "/api/v1/user/memberInfoListByStyle": return withOptionalUser(req, u -> products(req));
                 case "/api/v1/previous/homeNavigation": return withOptionalUser(req, u -> ok(dataList("homeNavigation")));
                 case "/api/v1/previous/bannerList": return withOptionalUser(req, u -> ok(dataList("banners")));
-                case "/api/v1/previous/scanNavigation": return withOptionalUser(req, u -> ok(dataList("scanNavigation")));
                 case "/api/v1/invite/createInviteRela": return withUser(req, u -> invite(req, u));
                 case "/api/v1/invite/minusInviteRepairCount": return withUser(req, u -> {
                     if (u.repairNum <= 0) {
@@ -228,7 +225,6 @@ public class AppServer {
                     u.repairNum--;
                     return userReply(u);
                 });
-                case "/api/v1/previous/getFraud": return withUser(req, u -> ok(fraudCounts(u)));
                 case "/api/v1/previous/reportFraud": return withUser(req, u -> {
                     if (str(req, "code").isEmpty()) {
                         return reply(BAD_PARAM, "code missing");
@@ -530,15 +526,6 @@ public class AppServer {
         return ok(r);
     }
 
-    private JsonObject userConfig(JsonObject req, User u) {
-        JsonObject r = new JsonObject();
-        r.addProperty("id", u == null ? 0 : u.id);
-        r.addProperty("userId", u == null ? 0 : u.id);
-        r.addProperty("bundleId", str(req, "bundleId"));
-        r.addProperty("homeStyle", data.getAsJsonObject("userConfig").get("homeStyle").getAsString());
-        return ok(r);
-    }
-
     private JsonObject products(JsonObject req) {
         JsonObject styles = data.getAsJsonObject("products");
         String style = str(req, "style");
@@ -651,20 +638,6 @@ public class AppServer {
             r.addProperty("token", md5(data.get("homeTokenSeed").getAsString() + form.get("bid")
                     + form.getOrDefault("androidId", "")));
             return ok(r);
-        }
-        if (path.endsWith("/remu/error/deepAI.json")) {
-            String reported = form.getOrDefault("Deepaikey", "");
-            if (!reported.isEmpty()) {
-                failedDeepAiKeys.add(reported);
-            }
-            for (JsonElement key : data.getAsJsonArray("deepAiKeys")) {
-                if (!failedDeepAiKeys.contains(key.getAsString())) {
-                    JsonObject r = new JsonObject();
-                    r.addProperty("deepaiKey", key.getAsString());
-                    return ok(r);
-                }
-            }
-            return reply(NOT_FOUND, "no working key left");
         }
         return null;
     }

@@ -1,3 +1,9 @@
+// Device stand-in: the phone's camera (sensor and GPU preview) behind com.otaliastudios.cameraview.CameraView.
+// Robolectric has neither, so the real CameraView's engine never opens here and takePicture() does nothing.
+// This Robolectric shadow replaces only CameraView.takePicture(): it "takes" a plain grey JPEG frame and hands it
+// to the CameraView's own picture dispatch, the way its engine does, so the app's CameraListener receives a real
+// PictureResult. Tests use it with
+// @Config(shadows = CameraDevice.class, instrumentedPackages = "com.otaliastudios.cameraview").
 package standin.camera;
 
 import android.graphics.Bitmap;
@@ -18,14 +24,6 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.ByteArrayOutputStream;
 
-/**
- * Device stand-in: the phone's camera (sensor and GPU preview) behind com.otaliastudios.cameraview.CameraView.
- * Robolectric has neither, so the real CameraView's engine never opens here and takePicture() does nothing.
- * This Robolectric shadow replaces only CameraView.takePicture(): it "takes" a plain grey JPEG frame and hands it
- * to the CameraView's own picture dispatch, the way its engine does, so the app's CameraListener receives a real
- * PictureResult. Tests use it with
- * {@code @Config(shadows = CameraDevice.class, instrumentedPackages = "com.otaliastudios.cameraview")}.
- */
 @Implements(value = CameraView.class, isInAndroidSdk = false)
 public class CameraDevice extends ShadowViewGroup {
 

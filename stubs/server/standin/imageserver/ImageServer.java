@@ -45,9 +45,9 @@ import javax.imageio.ImageIO;
 public class ImageServer {
 
     /** Treatments that need a face: skin, freckles, eyes, cartoon, background removal, portrait effects. */
-    static final Set<Integer> FACE_TYPES = Set.of(2, 3, 4, 5, 6, 10, 24, 25, 26, 27);
+    static final Set<Integer> FACE_TYPES = Set.of(2, 3, 5, 6, 10, 24, 25, 26, 27);
     static final Set<Integer> VIDEO_TYPES = Set.of(11, 12, 23);
-    static final Set<Integer> KNOWN_TYPES = Set.of(2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 20, 21, 22, 23,
+    static final Set<Integer> KNOWN_TYPES = Set.of(2, 3, 5, 6, 7, 8, 10, 11, 12, 13, 20, 21, 22, 23,
             24, 25, 26, 27, 28);
 
     private static ImageServer shared;
@@ -204,7 +204,7 @@ public class ImageServer {
             case 6: case 25: return posterize(src, 4); // cartoon, 3D cartoon
             case 24: return posterize(src, 6); // Pixar
             case 27: return map(src, (r, g, b) -> rgb(r * 0.9 + 25, g * 0.6, b * 0.6)); // demon: red, dark
-            case 7: case 9: return levels(src); // enhance: contrast stretch
+            case 7: return levels(src); // enhance: contrast stretch
             case 8: return scale(src, 0.8, 1.0); // stretch repair: width back to 80%
             case 10: return cutOut(src); // background removal: central ellipse kept
             case 13: return levels(median(src)); // old photo repair: despeckle + contrast

@@ -1,7 +1,6 @@
 // Stand-in for Google Play Billing's client (com.android.billingclient.api.BillingClient): connects at
 // once, lists every product asked for at a fixed placeholder price, and answers every purchase flow
-// as cancelled by the user, so no purchase ever succeeds. Only test code may set testPurchasesPaid,
-// which makes a purchase flow end paid instead. All answers come on the main thread.
+// as cancelled by the user, so no purchase ever succeeds. All answers come on the main thread.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -10,14 +9,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
 
 public class BillingClient {
-    /** Set only by test code: purchase flows then end paid. Left false, every purchase is cancelled. */
-    public static volatile boolean testPurchasesPaid = false;
-
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener purchasesUpdatedListener;
 
@@ -45,17 +39,8 @@ public class BillingClient {
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        boolean paid = testPurchasesPaid;
-        mainHandler.post(() -> {
-            if (paid) {
-                Purchase purchase = new Purchase("GPA.local-" + UUID.randomUUID(), System.currentTimeMillis(),
-                        UUID.randomUUID().toString(), "", Purchase.PurchaseState.PURCHASED);
-                purchasesUpdatedListener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK),
-                        Collections.singletonList(purchase));
-            } else {
-                purchasesUpdatedListener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), null);
-            }
-        });
+        mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(
+                new BillingResult(BillingResponseCode.USER_CANCELED), null));
         return new BillingResult(BillingResponseCode.OK);
     }
 

@@ -1,40 +1,31 @@
-// Stand-in for Google Play Billing's purchase (com.android.billingclient.api.Purchase); only made when
-// test code has switched the billing stand-in to paid.
+// Stand-in for Google Play Billing's purchase (com.android.billingclient.api.Purchase). The billing
+// stand-in answers every purchase flow as cancelled, so none is ever made; the app's code that reads
+// one only compiles against it.
 package com.android.billingclient.api;
 
 public class Purchase {
-    private final String orderId;
-    private final long purchaseTime;
-    private final String purchaseToken;
-    private final String signature;
-    private final int purchaseState;
 
-    Purchase(String orderId, long purchaseTime, String purchaseToken, String signature, int purchaseState) {
-        this.orderId = orderId;
-        this.purchaseTime = purchaseTime;
-        this.purchaseToken = purchaseToken;
-        this.signature = signature;
-        this.purchaseState = purchaseState;
+    private Purchase() {
     }
 
     public String getOrderId() {
-        return orderId;
+        return null;
     }
 
     public long getPurchaseTime() {
-        return purchaseTime;
+        return 0;
     }
 
     public String getPurchaseToken() {
-        return purchaseToken;
+        return null;
     }
 
     public String getSignature() {
-        return signature;
+        return null;
     }
 
     public int getPurchaseState() {
-        return purchaseState;
+        return 0;
     }
 
     public boolean isAcknowledged() {

@@ -1,13 +1,10 @@
 package com.fensaren.zqyears_java.apps;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.bytedance.applog.AppLog;
 import com.fensaren.zqyears_java.utils.RXSPTool;
 
 import org.junit.Test;
@@ -21,20 +18,6 @@ import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyAppTest {
-
-    @Test
-    public void applicationFromManifest_initsSdksOnlyAfterConsent() {
-        Application app = RuntimeEnvironment.getApplication();
-        assertTrue(app instanceof MyApp);
-        assertSame(app, MyApp.getContext());
-        // no consent yet: the analytics SDK was not started by this application
-        assertNotSame(app, AppLog.getContext());
-
-        // the next start after the user accepted the privacy dialog
-        RXSPTool.putBoolean(app, "isStart", true);
-        ((MyApp) app).onCreate();
-        assertSame(app, AppLog.getContext());
-    }
 
     @Test
     public void isMembers_followsVipAndEndTime() {

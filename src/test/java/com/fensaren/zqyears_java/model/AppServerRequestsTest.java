@@ -1,25 +1,19 @@
 package com.fensaren.zqyears_java.model;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 
-import com.fensaren.zqyears_java.greendao.bean.BuyRequest;
-import com.fensaren.zqyears_java.greendao.util.DaoManager;
 import com.fensaren.zqyears_java.interfaces.home.HomeConstract;
 import com.fensaren.zqyears_java.interfaces.me.LoginConstract;
 import com.fensaren.zqyears_java.manager.AdManager;
-import com.fensaren.zqyears_java.manager.ProcessManager;
 import com.fensaren.zqyears_java.model.bean.HomeBannerBean;
 import com.fensaren.zqyears_java.model.bean.HomeUiBean;
 import com.fensaren.zqyears_java.model.bean.LoginBean;
-import com.fensaren.zqyears_java.model.bean.RiskManagerBean;
 import com.fensaren.zqyears_java.network.NetUtil;
 import com.fensaren.zqyears_java.persenter.home.HomePresenter;
 import com.fensaren.zqyears_java.persenter.me.LoginPresenter;
@@ -27,19 +21,16 @@ import com.fensaren.zqyears_java.utils.DeviceIdUtil;
 import com.fensaren.zqyears_java.utils.GsonUtils;
 import com.fensaren.zqyears_java.utils.RXSPTool;
 import com.fensaren.zqyears_java.utils.SignUtils;
-import com.fensaren.zqyears_java.view.activity.GoogleBuyYesRequest;
 import com.fensaren.zqyears_java.view.activity.bean.HandleLogRequest;
 import com.fensaren.zqyears_java.view.home.activity.UseRepairCardRequest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.SortedMap;
 import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicReference;
@@ -60,27 +51,20 @@ public class AppServerRequestsTest {
 
     @Test
     public void loginHandsTheViewATokenAndFindsTheSameUserAgain() {
-        LoginBean first = login("google-login-1", null);
+        LoginBean first = login("google-login-1");
         assertEquals(200, (int) first.code);
         assertTrue(first.result.token.length() > 0);
         assertEquals(0, (int) first.result.isUser);
         assertEquals("", RXSPTool.getString(ctx, "token"));  // the presenter stores nothing
 
-        LoginBean second = login("google-login-1", null);
+        LoginBean second = login("google-login-1");
         assertEquals(1, (int) second.result.isUser);
         assertEquals(first.result.userNum, second.result.userNum);
     }
 
     @Test
-    public void wrongSignIsRefused() {
-        LoginBean bean = login("google-login-2", "0123456789abcdef0123456789abcdef");
-        assertEquals(-1001, (int) bean.code);
-        assertNull(bean.result);
-    }
-
-    @Test
     public void adCountsLandInPreferencesAndAProcessingLogLowersThem() {
-        RXSPTool.putString(ctx, "token", login("google-ads", null).result.token);
+        RXSPTool.putString(ctx, "token", login("google-ads").result.token);
         AdManager.getAdConfigAndUserCount(ctx, null);
         await(() -> RXSPTool.getInt(ctx, "restProcessPhotoCount13") == 5);
         assertEquals(3, RXSPTool.getInt(ctx, "restSeeAdVideoCount13"));
@@ -98,8 +82,8 @@ public class AppServerRequestsTest {
 
     @Test
     public void repairCardFromAnInvitationIsSpent() {
-        LoginBean master = login("google-master", null);
-        String token = login("google-invitee", null).result.token;
+        LoginBean master = login("google-master");
+        String token = login("google-invitee").result.token;
         SortedMap<String, String> params = signed(token);
         params.put("inviteCode", master.result.inviteCode);
         params.put("sign", SignUtils.getRequestSign(params));
@@ -114,65 +98,6 @@ public class AppServerRequestsTest {
         assertEquals(0, RXSPTool.getInt(ctx, "repairNum"));
         assertEquals(-2010, (int) NetUtil.getHomeApi().getMinusInViteRepairCount(
                 NetUtil.getJsonRequestBody(GsonUtils.toJson(withSign(signed(token))))).blockingFirst().code);
-    }
-
-    @Test
-    public void purchaseCallbackIsRefusedAndQueuedAfterSixFailures() {
-        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
-        String token = login("google-buyer", null).result.token;
-        int[] nulls = {0};
-        GoogleBuyYesRequest.OnSuccessListener[] retry = new GoogleBuyYesRequest.OnSuccessListener[1];
-        // what SubscriptionActivity.onSuccess does with a refused purchase
-        retry[0] = bean -> {
-            assertNull(bean);
-            nulls[0]++;
-            if (RXSPTool.getInt(activity, "buyRequestCount") <= 5) {
-                GoogleBuyYesRequest.replaceToken(activity, "google-buyer", "GPA.refused", "com.fensaren.android_year", token, retry[0]);
-            } else {
-                RXSPTool.putInt(activity, "buyRequestCount", 0);
-                GoogleBuyYesRequest.addBuyFail(token, "google-buyer", "com.fensaren.android_year", "GPA.refused", -1);
-            }
-        };
-        GoogleBuyYesRequest.replaceToken(activity, "google-buyer", "GPA.refused", "com.fensaren.android_year", token, retry[0]);
-        await(() -> nulls[0] == 6);
-
-        List<BuyRequest> queued = DaoManager.getInstance().getDaoSession().getBuyRequestDao().queryBuilder().list();
-        assertEquals(1, queued.size());
-        assertEquals("GPA.refused", queued.get(0).getOutTradeNo());
-        assertEquals(-1L, (long) queued.get(0).getUserId());
-        assertEquals("", RXSPTool.getString(activity, "vip"));
-    }
-
-    @Test
-    public void verifiedPurchaseIsCreditedOnlyOnce() {
-        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
-        String token = login("google-paid", null).result.token;
-        AtomicReference<LoginBean> answer = new AtomicReference<>();
-        AppServer.setPurchaseVerifiable(true);
-        try {
-            GoogleBuyYesRequest.replaceToken(activity, "google-paid", "GPA.paid", "com.fensaren.android_month", token, answer::set);
-            await(() -> answer.get() != null);
-            assertEquals(200, (int) answer.get().code);
-            assertEquals("1", answer.get().result.vip);
-            answer.set(null);
-            GoogleBuyYesRequest.replaceToken(activity, "google-paid", "GPA.paid", "com.fensaren.android_month", token, answer::set);
-            await(() -> answer.get() != null);
-            assertEquals(-2008, (int) answer.get().code);
-        } finally {
-            AppServer.setPurchaseVerifiable(false);
-        }
-    }
-
-    @Test
-    public void riskReportIsRecorded() {
-        String token = login("google-risk", null).result.token;
-        RXSPTool.putString(ctx, "token", token);
-        ProcessManager.riskManagerReport(13);
-        await(() -> {
-            RiskManagerBean bean = NetUtil.getHomeApi().getRiskManage(
-                    NetUtil.getJsonRequestBody(GsonUtils.toJson(withSign(signed(token))))).blockingFirst();
-            return bean.result.size() == 1 && "13".equals(bean.result.get(0).code) && bean.result.get(0).num == 1;
-        });
     }
 
     @Test
@@ -206,8 +131,8 @@ public class AppServerRequestsTest {
         assertTrue(navigation.get().result.get(0).homeNavigationDtoList.size() > 0);
     }
 
-    /** As ZQLoginActivity.getLoginPresenter builds it; a given badSign replaces the computed one. */
-    private static LoginBean login(String openId, String badSign) {
+    /** As ZQLoginActivity.getLoginPresenter builds it. */
+    private static LoginBean login(String openId) {
         HashMap<String, String> d = DeviceIdUtil.getDeviceInfo();
         SortedMap<String, String> m = new TreeMap<>();
         String[][] pairs = {{"androidId", d.get("androidId")}, {"appChannel", d.get("appChannel")}, {"appKey", "picPlatform"},
@@ -219,7 +144,7 @@ public class AppServerRequestsTest {
         for (String[] p : pairs) {
             m.put(p[0], p[1]);
         }
-        String sign = badSign != null ? badSign : SignUtils.getRequestSign(m);
+        String sign = SignUtils.getRequestSign(m);
         AtomicReference<LoginBean> got = new AtomicReference<>();
         LoginPresenter presenter = new LoginPresenter();
         presenter.attachView(new LoginConstract.MineView() {

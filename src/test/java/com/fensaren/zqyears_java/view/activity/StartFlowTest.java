@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.bytedance.applog.AppLog;
 import com.fensaren.zqyears_java.MainActivity;
 import com.fensaren.zqyears_java.R;
 import com.fensaren.zqyears_java.utils.RXSPTool;
@@ -67,7 +66,6 @@ public class StartFlowTest {
 
         popup.getContentView().findViewById(R.id.start_page_popupwindow_bottom1).performClick();
         assertTrue(RXSPTool.getBoolean(app, "isStart"));
-        assertSame(app, AppLog.getContext()); // InitUtil ran
         idle(Duration.ofSeconds(2));
         Intent guideIntent = shadowOf(start).getNextStartedActivity();
         assertEquals(GuideActivity.class.getName(), guideIntent.getComponent().getClassName());

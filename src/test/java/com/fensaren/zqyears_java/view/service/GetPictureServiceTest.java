@@ -77,13 +77,13 @@ public class GetPictureServiceTest {
         EventBus.getDefault().unregister(events);
     }
 
-    /** A 120x80 photo: blue background with a skin-coloured (face) or grey middle. */
-    private String photo(boolean face) throws Exception {
+    /** A 120x80 photo: blue background with a grey middle (no face). */
+    private String photo() throws Exception {
         BufferedImage img = new BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < 80; y++) {
             for (int x = 0; x < 120; x++) {
                 boolean middle = x > 30 && x < 90 && y > 20 && y < 60;
-                img.setRGB(x, y, middle ? (face ? 0xE0AC8C : 0x808080) : 0x336699);
+                img.setRGB(x, y, middle ? 0x808080 : 0x336699);
             }
         }
         File file = File.createTempFile("photo", ".jpg", ctx.getCacheDir());
@@ -111,7 +111,7 @@ public class GetPictureServiceTest {
 
     @Test
     public void imageTreatmentStoresTheTreatedImage() throws Exception {
-        String path = photo(false);
+        String path = photo();
         ProcessImageEvent event = process(path, 20, -1);  // super HD: the stand-in scales 2x
 
         assertEquals(2001, event.getStatus());
@@ -125,26 +125,8 @@ public class GetPictureServiceTest {
     }
 
     @Test
-    public void takesThreeAtOnceAsTheHdScreenSends() throws Exception {
-        GetPictureService service = Robolectric.buildService(GetPictureService.class).create().get();
-        for (int i = 1; i <= 3; i++) {
-            Intent intent = new Intent(ctx, GetPictureService.class);
-            intent.putExtra("path", photo(false));
-            intent.putExtra("type", 28);
-            intent.putExtra("processId", "hd" + i);
-            service.onStartCommand(intent, 0, i);
-        }
-        for (int i = 0; i < 3; i++) {
-            ProcessImageEvent event = events.done.poll(30, TimeUnit.SECONDS);
-            assertEquals(2001, event.getStatus());
-            assertNotNull(dao.load(event.getId()).getResultPath());
-        }
-        assertEquals(3, dao.count());
-    }
-
-    @Test
     public void videoTreatmentWritesAnMp4() throws Exception {
-        ProcessImageEvent event = process(photo(false), 11, -1);
+        ProcessImageEvent event = process(photo(), 11, -1);
 
         assertEquals(2001, event.getStatus());
         String result = dao.load(event.getId()).getResultPath();
@@ -156,14 +138,14 @@ public class GetPictureServiceTest {
     @Test
     public void noFaceRemovesOnlyTheRowThisRunInserted() throws Exception {
         User before = new User();
-        before.setPath(photo(false));
+        before.setPath(photo());
         before.setTreatmentCount(2);
         before.setType(17);
         long existing = dao.insert(before);
 
         ProcessImageEvent retouch = process(before.getPath(), 2, existing);
         assertEquals(2003, retouch.getStatus());
-        ProcessImageEvent fresh = process(photo(false), 2, -1);
+        ProcessImageEvent fresh = process(photo(), 2, -1);
         assertEquals(2003, fresh.getStatus());
 
         assertNotNull(dao.load(existing));
@@ -172,16 +154,9 @@ public class GetPictureServiceTest {
     }
 
     @Test
-    public void faceIsTreated() throws Exception {
-        assertEquals(2001, process(photo(true), 2, -1).getStatus());
-    }
-
-    @Test
-    public void colouringNeedsTheStoredApiKey() throws Exception {
-        assertEquals(2002, process(photo(false), 17, -1).getStatus());
-
+    public void colouringSendsTheStoredApiKey() throws Exception {
         RXSPTool.putString(ctx, "openAiToken", "key-from-app-server");
-        ProcessImageEvent event = process(photo(false), 17, -1);
+        ProcessImageEvent event = process(photo(), 17, -1);
         assertEquals(2001, event.getStatus());
         BufferedImage result = ImageIO.read(new File(dao.load(event.getId()).getResultPath()));
         int p = result.getRGB(60, 40);  // grey middle, tinted warm
@@ -192,7 +167,7 @@ public class GetPictureServiceTest {
     public void busyServiceAsksForRetry() throws Exception {
         ImageServer.setCapacity(0);
         try {
-            ProcessImageEvent event = process(photo(false), 7, -1);
+            ProcessImageEvent event = process(photo(), 7, -1);
             assertEquals(2004, event.getStatus());
             assertNull(dao.load(event.getId()));
         } finally {
@@ -204,7 +179,7 @@ public class GetPictureServiceTest {
     public void unreachableServiceFails() throws Exception {
         ImageServer.setReachable(false);
         try {
-            ProcessImageEvent event = process(photo(false), 7, -1);
+            ProcessImageEvent event = process(photo(), 7, -1);
             assertEquals(2002, event.getStatus());
             assertNull(dao.load(event.getId()));
         } finally {

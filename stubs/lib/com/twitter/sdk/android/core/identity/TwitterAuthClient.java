@@ -38,7 +38,7 @@ public class TwitterAuthClient {
             return;
         }
         String name = data.getStringExtra(LocalSignInActivity.EXTRA_NAME);
-        TwitterSession session = new TwitterSession(Long.parseLong(id), name);
+        TwitterSession session = new TwitterSession(Long.parseLong(id));
         TwitterCore.getInstance().setActiveSession(session,
                 new User(session.getUserId(), name, name, data.getStringExtra(LocalSignInActivity.EXTRA_PHOTO)));
         pending.success(new Result<>(session, null));
