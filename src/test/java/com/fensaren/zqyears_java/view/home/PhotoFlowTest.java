@@ -249,6 +249,34 @@ public class PhotoFlowTest {
     }
 
     @Test
+    public void albumListsTheGalleryFoldersNewestFirstAndShowsTheChosenOne() throws Exception {
+        String older = photo("a.jpg");
+        String newer = photo("b.jpg");
+        new File(Gallery.dir, "Screenshots").mkdirs();
+        photo("Screenshots/c.jpg");  // the newest: its folder comes first
+        new File(photo("gone.jpg")).delete();  // in the media store, no longer on disk
+        new File(Gallery.dir, "notes.txt").createNewFile();
+        new File(older).setLastModified(1_000_000L);
+        new File(newer).setLastModified(2_000_000L);
+        ZQPhotoSelectActivity picker = start(ZQPhotoSelectActivity.class, new Intent(app, ZQPhotoSelectActivity.class)
+                .putExtra("type", 13).putExtra("fromPage", 0));  // as ZQPhotoSelectActivity.getClassIntent
+        RecyclerView grid = picker.findViewById(R.id.image_recycler);
+        waitFor(() -> count(grid) > 1);
+        tap(picker, R.id.tvAlbum);
+        waitFor(() -> shadowOf(app).getLatestPopupWindow() != null);
+        RecyclerView folders = shadowOf(app).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.image_processing_popup_recycler);
+        assertEquals(2, folders.getAdapter().getItemCount());
+        waitFor(() -> folders.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("Screenshots1", folderText(folders, 0));
+        assertEquals("gallery2", folderText(folders, 1));
+
+        click(folders, 1);
+        assertEquals(java.util.Arrays.asList(null, newer, older),
+                ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter()).getData());
+    }
+
+    @Test
     public void nonMemberWatchesTheActivationAdWaitsAndTheResultStaysLockedUntilTheAd() throws Exception {
         AdManager.getAdConfigAndUserCount(app, null);  // as the start screen does: ad strategy "1,2,3,6,8,13"
         waitFor(() -> RXSPTool.getInt(app, "restProcessPhotoCount13") > 0);
@@ -519,6 +547,13 @@ public class PhotoFlowTest {
 
     private void runService() {
         Robolectric.buildService(GetPictureService.class, nextRequest()).create().startCommand(0, 1);
+    }
+
+    /** A folder of the album popup: its name and its count. */
+    private static String folderText(RecyclerView folders, int position) {
+        View item = folders.findViewHolderForAdapterPosition(position).itemView;
+        return ((TextView) item.findViewById(R.id.image_processing_popup_adapter_name)).getText().toString()
+                + ((TextView) item.findViewById(R.id.image_processing_popup_adapter_count)).getText();
     }
 
     /** Photos in the picker's grid, the camera cell included (the load-more footer is not). */

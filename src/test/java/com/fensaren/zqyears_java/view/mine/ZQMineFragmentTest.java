@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -23,7 +24,6 @@ import com.fensaren.zqyears_java.constans.Constant;
 import com.fensaren.zqyears_java.greendao.bean.ScanImage;
 import com.fensaren.zqyears_java.greendao.bean.User;
 import com.fensaren.zqyears_java.greendao.util.DaoManager;
-import com.fensaren.zqyears_java.utils.CacheDataManager;
 import com.fensaren.zqyears_java.utils.RXSPTool;
 import com.fensaren.zqyears_java.view.ZQWebViewActivity;
 import com.fensaren.zqyears_java.view.activity.SubscriptionActivity;
@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -93,18 +94,22 @@ public class ZQMineFragmentTest {
     public void clearCacheEmptiesCacheScansAndHistory() throws Exception {
         DaoManager.getInstance().getDaoSession().getUserDao().insert(new User());
         DaoManager.getInstance().getDaoSession().getScanImageDao().insert(new ScanImage(null, 1L, "/scans/a.jpg"));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File cached = new File(app.getCacheDir(), "glide/a.bin");
         cached.getParentFile().mkdirs();
         Files.write(cached.toPath(), new byte[2048]);
+        File outer = new File(app.getExternalCacheDir(), "b.jpg");
+        Files.write(outer.toPath(), new byte[1024]);
         MainActivity main = openMeTab();
 
         click(main, R.id.mine_clear_layout);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(main.getString(R.string.确定要清理2lfM缓存吗, CacheDataManager.getTotalCacheSize(main)),
+        assertEquals(main.getString(R.string.确定要清理2lfM缓存吗, "3.00KB"),
                 ((TextView) dialog.findViewById(R.id.pop_clear_text)).getText().toString());
         dialog.findViewById(R.id.confirm).performClick();
         assertFalse(dialog.isShowing());
-        assertFalse(cached.exists());
+        assertFalse(cached.getParentFile().exists());
+        assertFalse(outer.exists());
         assertEquals(0, DaoManager.getInstance().getDaoSession().getUserDao().count());
         assertEquals(0, DaoManager.getInstance().getDaoSession().getScanImageDao().count());
     }
