@@ -510,6 +510,7 @@ public class MainActivity extends AppCompatActivity{
                 @Override
                 public void run() {
                     isExit = false;
+                    timer.cancel();
                 }
             }, 2000);
         } else {
