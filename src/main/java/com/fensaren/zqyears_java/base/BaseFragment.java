@@ -60,6 +60,15 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
     protected abstract IPresenter createPresenter();
 
     @Override
+    public void onDestroyView() {
+        if (presenter != null) {
+            presenter.detachView();
+            presenter = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         if (presenter != null) {
             presenter.detachView();
