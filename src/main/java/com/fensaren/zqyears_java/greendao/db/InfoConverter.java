@@ -20,6 +20,7 @@ public class InfoConverter implements PropertyConverter<List<ImageBean>, String>
     @Override
     public List<ImageBean> convertToEntityProperty(String databaseValue) {
             if ( databaseValue == null ) return null;
+            if ( databaseValue.isEmpty() ) return new ArrayList<>();
             // String.split drops trailing empty strings, so the final "~" adds no extra element.
             String[] stringValues = databaseValue.split("~");
             List<ImageBean> values = new ArrayList<>();
