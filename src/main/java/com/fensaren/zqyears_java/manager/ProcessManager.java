@@ -78,7 +78,8 @@ public class ProcessManager {
         if (bean == null || bean.getData() == null) {
             return onFail(context, processId, bean, id, type, subType, page, path, idNew);
         } else {
-            return onSuccess(context, processId, type, subType, page, bean, id, path, vip);
+            HuoShanResultBean.Data data = onSuccess(context, processId, type, subType, page, bean, id, path, vip);
+            return data != null ? data : onFail(context, processId, bean, id, type, subType, page, path, idNew);
         }
     }
 
@@ -118,6 +119,9 @@ public class ProcessManager {
             reslutPath = saveImageBytesToFile(Base64.decode(data.getImgData(), Base64.DEFAULT));
         } else {
             reslutPath = saveImageBytesToFile(Base64.decode(data.getReturnImg(), Base64.DEFAULT));
+        }
+        if (reslutPath == null) {
+            return null;
         }
         updateDb(type, subType, id, reslutPath);
         ProcessImageEvent event = new ProcessImageEvent(1002);
@@ -297,9 +301,8 @@ public class ProcessManager {
         }
         String videoName = System.currentTimeMillis() + ".mp4";
         File videoFile = new File(file, videoName);
-        try {
+        try (OutputStream outputStream = new FileOutputStream(videoFile)) {
             InputStream inputStream = new ByteArrayInputStream(bytes);
-            OutputStream outputStream = new FileOutputStream(videoFile);
             byte[] buffer = new byte[1024];
             int len;
             while ((len = inputStream.read(buffer)) != -1) {
@@ -333,8 +336,7 @@ public class ProcessManager {
         }
         String videoName = System.currentTimeMillis() + ".jpg";
         File videoFile = new File(file, videoName);
-        try {
-            OutputStream outputStream = new FileOutputStream(videoFile);
+        try (OutputStream outputStream = new FileOutputStream(videoFile)) {
             InputStream inputStream = new ByteArrayInputStream(bytes);
             byte[] buffer = new byte[1024];
             int len;
