@@ -45,7 +45,7 @@ public class HttpManger {
         private final Map<String, List<Cookie>> cookieMap = new HashMap<>();
 
         @Override
-        public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+        public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
             String host = url.host();
             List<Cookie> cookies1 = cookieMap.get(host);
             if (cookies1 != null) {
@@ -55,7 +55,7 @@ public class HttpManger {
         }
 
         @Override
-        public List<Cookie> loadForRequest(HttpUrl url) {
+        public synchronized List<Cookie> loadForRequest(HttpUrl url) {
             List<Cookie> cookies = cookieMap.get(url.host());
             // A host with nothing stored gets a new empty list, never null.
             return cookies == null ? new ArrayList<Cookie>() : cookies;
@@ -98,7 +98,9 @@ public class HttpManger {
         //设置缓存
         File cacheFile = new File(Constant.PATH_CACHE);
         // 1024 * 1024 * 100 = 104,857,600 bytes, so the disk cache holds up to 100 MiB.
-        cache = new Cache(cacheFile, 1024 * 1024 * 100);
+        if (cache == null) {
+            cache = new Cache(cacheFile, 1024 * 1024 * 100);
+        }
 
         // Application interceptors run in the order added, so logging sees the request before
         // HeaderInterceptor sets Connection. The network interceptor runs below the cache, so the
@@ -133,7 +135,7 @@ public class HttpManger {
                         .build();
             }
             Response response = chain.proceed(request);
-            if (!SystemUtils.checkNetWork()) {
+            if (SystemUtils.checkNetWork()) {
                 int maxTime = 0;
                 return response.newBuilder()
                         .removeHeader("Pragma")
@@ -144,7 +146,7 @@ public class HttpManger {
                 int maxStale = 60 * 60 * 24 * 28;
                 return response.newBuilder()
                         .removeHeader("Pragma")
-                        .header("Cache-Control", "public, onlyif-cached, max-stale=" + maxStale)
+                        .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
                         .build();
             }
         }
@@ -159,7 +161,7 @@ public class HttpManger {
             // In an application interceptor chain.connection() is null, so the log prints null in
             // that slot.
             Log.i("interceptor", String.format("Sending request %s on %s%n%s",
-                    request.url(), chain.connection(), request.headers()));
+                    request.url(), chain.connection(), request.headers().newBuilder().removeAll("api-key").build()));
 
             Response response = chain.proceed(request);
 
