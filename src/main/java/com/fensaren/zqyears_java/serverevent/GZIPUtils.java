@@ -32,7 +32,7 @@ public class GZIPUtils {
     public static byte[] uncompress(byte[] bytes) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ByteArrayInputStream in = new ByteArrayInputStream(bytes);
-        GZIPInputStream ungzip;
+        GZIPInputStream ungzip = null;
         try {
             ungzip = new GZIPInputStream(in);
             byte[] buffer = new byte[2048];
@@ -44,6 +44,11 @@ public class GZIPUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
+        } finally {
+            if (ungzip != null) {
+                ungzip.close();
+            }
         }
         return out.toByteArray();
     }
