@@ -80,6 +80,9 @@ public class DownLoadSaveImg {
                         return false;
                     }
                     copy(file, out);
+                } catch (IOException | RuntimeException e) {
+                    resolver.delete(uri, null, null);
+                    throw e;
                 }
             } else {
                 File dir = Environment.getExternalStoragePublicDirectory(directory);
