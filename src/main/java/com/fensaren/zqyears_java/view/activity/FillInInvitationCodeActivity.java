@@ -80,10 +80,11 @@ public class FillInInvitationCodeActivity extends BaseActivity {
             editText.setFocusableInTouchMode(true);
             editText.requestFocus();
             // Show the keyboard once the layout has settled
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     InputMethodManager imm = (InputMethodManager) editText.getContext()
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.showSoftInput(editText, 0);
@@ -164,6 +165,7 @@ public class FillInInvitationCodeActivity extends BaseActivity {
                     }
                 }, error -> {
                     Loger.e("TAG", error.getMessage());
+                    UIUtils.showToast(mContext.getString(R.string.邀请码绑定失败));
                 });
     }
 }
