@@ -705,7 +705,7 @@ public class NewExhibitionActivity extends BaseActivity implements View.OnTouchL
                 }
                 params.putString("result", "1");
 
-                if (type == 17 || type == 20) {
+                if (isPictureFunction || type == 17 || type == 20) {
                     // Quality-toggle results are never pushed into the first-level history that
                     // the arrows walk.
                     if (!isPictureFunction) {
@@ -1229,7 +1229,7 @@ public class NewExhibitionActivity extends BaseActivity implements View.OnTouchL
     public void setBottomImgTextYes() {
         // Reverses setBottomImgTextNo for all four bottom buttons.
         bottomBtn1.setEnabled(true);
-        bottomBtn1Img.setImageResource(R.mipmap.new_bottom_select_yes4);
+        bottomBtn1Img.setImageResource(R.mipmap.new_bottom_select_yes1);
         bottomBtn1Text.setTextColor(UIUtils.getColor(R.color.subscription_subTitle));
         bottomBtn3.setEnabled(true);
         bottomBtn3Img.setImageResource(R.mipmap.new_bottom_select_yes3);

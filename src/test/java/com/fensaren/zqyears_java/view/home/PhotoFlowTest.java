@@ -73,6 +73,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -232,9 +233,18 @@ public class PhotoFlowTest {
         assertEquals(View.GONE, result.findViewById(R.id.newLock).getVisibility());
         assertEquals(0, RXSPTool.getInt(app, "restProcessPhotoCount13"));
         User row = dao.load(RXSPTool.getLong(app, "_id"));
+        String repaired = row.getResultPath();
+
+        // the quality toggle: a super HD pass of the result, shown in its place
+        RXSPTool.putInt(app, "restProcessPhotoCount20", 1);
+        later();
+        tap(result, R.id.new_exhibition_picture_layout);
+        runService();
+        waitFor(() -> !repaired.equals(dao.load(row.get_id()).getResultPath()));
+        waitFor(() -> dao.load(row.get_id()).getResultPath().equals(shown(result.findViewById(R.id.contrast_resultPath))));
 
         tap(result, R.id.newSave);
-        Bitmap treated = BitmapFactory.decodeFile(row.getResultPath());
+        Bitmap treated = BitmapFactory.decodeFile(repaired);
         Bitmap saved = BitmapFactory.decodeFile(galleryFiles().get(galleryFiles().size() - 1));
         assertEquals(treated.getWidth(), saved.getWidth());
         assertEquals(treated.getHeight(), saved.getHeight());
@@ -567,6 +577,11 @@ public class PhotoFlowTest {
     private static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
+    }
+
+    /** What Glide was last asked to load into the view. */
+    private static Object shown(View view) {
+        return ReflectionHelpers.getField(view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag), "model");
     }
 
     private boolean started() {
