@@ -91,6 +91,9 @@ public class ZQBigPictureImageActivity extends BaseActivity {
                 if (DeviceIdUtil.isFastClick()) { //过滤连续点击
                     return;
                 }
+                if (myBinder == null) {
+                    return;
+                }
                 // Decoded with 400x400 bounds and saved, giving the service a separate copy in
                 // managePath.
                 Bitmap bigMap = BitmapUtils.decodeBitmapFromFilePath(path, 400, 400);
@@ -119,8 +122,7 @@ public class ZQBigPictureImageActivity extends BaseActivity {
                 // can be null.
                 Long id = user.get_id();
 
-                // myBinder is set only in onServiceConnected, so the service must have connected
-                // before this tap.
+                // myBinder is set only in onServiceConnected; taps before then are ignored above.
                 myBinder.callPictureGet(from, managePath,path, this, id);
 
                 ZQPictureProcessActivity.getClassIntent(ZQBigPictureImageActivity.this, path, from);
@@ -184,7 +186,7 @@ public class ZQBigPictureImageActivity extends BaseActivity {
                 //如果是204，那么代表裁剪失败
                 Exception error = null;
                 if (result != null) {
-                    if (result != null) {
+                    if (result == null) {
                         return;
                     }
                     error = result.getError();
