@@ -360,6 +360,8 @@ public class ZQCropImageActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_EXTERNAL_STORAGE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             setBitmap(uri);
+        } else if (requestCode == REQUEST_EXTERNAL_STORAGE) {
+            finish();
         }
     }
 
