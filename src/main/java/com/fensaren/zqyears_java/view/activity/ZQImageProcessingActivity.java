@@ -226,6 +226,7 @@ public class ZQImageProcessingActivity extends BaseActivity {
         Cursor cursor = contentResolver.query(originalUri, null, null, null, null);
         // With a null cursor or no rows, imageList stays empty and the adapter is never given a
         // list.
+        final List<String> paths = new ArrayList<>();
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
                 //获得图片的路径
@@ -235,18 +236,22 @@ public class ZQImageProcessingActivity extends BaseActivity {
                 // Rows whose file no longer exists on disk are skipped, so the grid only shows
                 // paths that could be opened.
                 if (file.exists()) {
-                    imageList.add(path);
+                    paths.add(path);
                 }
 
             }
             //集合倒序
-            Collections.reverse(imageList);
+            Collections.reverse(paths);
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    imageList.addAll(paths);
                     adapter.setImageList(imageList);
                 }
             });
+        }
+        if (cursor != null) {
+            cursor.close();
         }
     }
 
@@ -328,8 +333,10 @@ public class ZQImageProcessingActivity extends BaseActivity {
 
                     }
                     Collections.reverse(imageList);
-                    adapter.setImageList(imageList);
-                    adapter.notifyDataSetChanged();
+                    if (adapter != null) {
+                        adapter.setImageList(imageList);
+                        adapter.notifyDataSetChanged();
+                    }
                     break;
             }
         }
