@@ -194,6 +194,7 @@ public class ZQPhotoSelectActivity extends BaseActivity {
 
     private static final int PAGE_SIZE = 50;
     private int page; //分页查询当前页码
+    private int lastQueryCount; // rows returned by the last page query, before the existence filter
 
     /**
      * 初始化view
@@ -420,6 +421,7 @@ public class ZQPhotoSelectActivity extends BaseActivity {
             // page is read on the worker thread but only incremented on the UI thread after the
             // results are added.
             List<String> list = getSystemPhotoList();
+            int rowCount = lastQueryCount;
             runOnUiThread(()->{
                 mAdapter.getLoadMoreModule().setEnableLoadMore(true);
                 if (page == 0) {
@@ -431,9 +433,9 @@ public class ZQPhotoSelectActivity extends BaseActivity {
                     mAdapter.addData(list);
                 }
 
-                // A result shorter than PAGE_SIZE is treated as the last page and stops further
-                // loads.
-                if (list.size() < PAGE_SIZE) {
+                // A query returning fewer than PAGE_SIZE rows is treated as the last page and stops
+                // further loads.
+                if (rowCount < PAGE_SIZE) {
                     mAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     mAdapter.getLoadMoreModule().loadMoreComplete();
@@ -449,6 +451,7 @@ public class ZQPhotoSelectActivity extends BaseActivity {
      */
     public List<String> getSystemPhotoList() {
         List<String> photoList = new ArrayList<String>();
+        lastQueryCount = 0;
         // 扫描图片
         Uri mImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         ContentResolver mContentResolver = mContext.getContentResolver();
@@ -482,6 +485,7 @@ public class ZQPhotoSelectActivity extends BaseActivity {
             return photoList;
         }
 
+        lastQueryCount = cursor.getCount();
         while (cursor.moveToNext()) {
             //获取图片路径
             String path = cursor.getString(cursor

@@ -295,6 +295,24 @@ public class PhotoFlowTest {
     }
 
     @Test
+    public void gridLoadsThePageAfterOneWithAPhotoGoneFromDisk() throws Exception {
+        for (int i = 0; i <= 100; i++) {
+            String path = photo("p" + i + ".jpg");
+            if (i == 30) {
+                new File(path).delete();  // on the second page: in the media store, no longer on disk
+            }
+        }
+        ZQPhotoSelectActivity picker = start(ZQPhotoSelectActivity.class, new Intent(app, ZQPhotoSelectActivity.class)
+                .putExtra("type", 13).putExtra("fromPage", 0));
+        RecyclerView grid = picker.findViewById(R.id.image_recycler);
+        waitFor(() -> count(grid) == 51);  // the camera cell and the first page
+        grid.scrollToPosition(51);  // the load-more footer
+        waitFor(() -> count(grid) == 100);  // the second page's 49 files
+        grid.scrollToPosition(100);
+        waitFor(() -> count(grid) == 101);  // the third page: p0
+    }
+
+    @Test
     public void nonMemberWatchesTheActivationAdWaitsAndTheResultStaysLockedUntilTheAd() throws Exception {
         AdManager.getAdConfigAndUserCount(app, null);  // as the start screen does: ad strategy "1,2,3,4,5,6,8,13"
         waitFor(() -> RXSPTool.getInt(app, "restProcessPhotoCount13") > 0);
