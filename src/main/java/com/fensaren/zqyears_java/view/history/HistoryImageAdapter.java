@@ -59,6 +59,8 @@ public class HistoryImageAdapter extends RecyclerView.Adapter<HistoryImageAdapte
 
             Glide.with(context).load(item.getPath()).into(holder.imageView);
 
+            holder.imageView.setOnClickListener(null);
+            holder.imageView.setOnLongClickListener(null);
             holder.imageView.setClickable(false);
             holder.theProcessing.setClickable(false);
 
