@@ -518,7 +518,11 @@ public class ZQAfterTreatmentActivity extends BaseActivity implements View.OnTou
     public void shareFacebook(Bitmap bitmap) {
         // insertImage adds the bitmap to the shared image store, so each share creates a new
         // gallery entry; the chooser is limited to the Facebook package.
-        Uri imageUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null));
+        String savedUri = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
+        if (savedUri == null) {
+            return;
+        }
+        Uri imageUri = Uri.parse(savedUri);
         Intent share = new Intent("android.intent.action.SEND");
         share.putExtra(Intent.EXTRA_STREAM, imageUri);
         share.setType("image/*");
@@ -527,7 +531,8 @@ public class ZQAfterTreatmentActivity extends BaseActivity implements View.OnTou
     }
 
     public void shareTwitter(Bitmap bitmap) {
-        imageUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "", ""));
+        String savedUri = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "", "");
+        imageUri = savedUri != null ? Uri.parse(savedUri) : null;
         if (imageUri != null) {
             TweetComposer.Builder builder = new TweetComposer.Builder(this);
             builder.text("Remu!!!");
