@@ -3,6 +3,8 @@ package com.fensaren.zqyears_java.view.home.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -90,8 +92,14 @@ public class ZQPictureExhibitionActivity extends BaseActivity {
                 this.finish();
                 break;
             case R.id.activity_picture_exhibition_save:
-                // This saves the held bitmap, whichever source was displayed.
-                DownLoadSaveImg.downBitmapImg(this, bitmap);
+                // This saves the picture that is displayed: the url image when a url was given,
+                // otherwise the held bitmap.
+                Bitmap toSave = bitmap;
+                if (url != null && url.length() > 0) {
+                    Drawable drawable = imageView.getDrawable();
+                    toSave = drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
+                }
+                DownLoadSaveImg.downBitmapImg(this, toSave);
                 break;
             case R.id.activity_picture_exhibition_share:
                 UIUtils.showToast("分享");
