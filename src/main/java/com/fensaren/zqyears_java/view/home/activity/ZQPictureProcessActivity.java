@@ -431,6 +431,9 @@ public class ZQPictureProcessActivity extends BaseActivity {
                     // reach 0 or the user to become a member. The wait pauses while the payment
                     // dialog is open.
                     while (true) {
+                        if (isFinishing()) {
+                            break;
+                        }
                         if (needSeeAd) {
                             Loger.e(TAG, "isAdVideoComplete : " + isAdVideoComplete);
                             if (isAdVideoComplete) {
@@ -454,7 +457,9 @@ public class ZQPictureProcessActivity extends BaseActivity {
                         }
                     }
                     runOnUiThread(() -> {
-                        handleProcessResult((ProcessImageEvent) message);
+                        if (!isFinishing()) {
+                            handleProcessResult((ProcessImageEvent) message);
+                        }
                     });
                 }).start();
             }
