@@ -50,6 +50,7 @@ import com.bumptech.glide.Glide;
 import com.bytedance.applog.tracker.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -587,7 +588,9 @@ public class ZQSharePictureActivity extends BaseActivity {
         localContentValues.put(MediaStore.Video.Media.DATE_TAKEN, Long.valueOf(paramLong));
         localContentValues.put(MediaStore.Video.Media.DATE_MODIFIED, Long.valueOf(paramLong));
         localContentValues.put(MediaStore.Video.Media.DATE_ADDED, Long.valueOf(paramLong));
-        localContentValues.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            localContentValues.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
+        }
         // SIZE is taken from the source file as it is when this runs, so a missing file gives 0.
         localContentValues.put(MediaStore.Video.Media.SIZE, paramFile.length());
         return localContentValues;
@@ -598,15 +601,18 @@ public class ZQSharePictureActivity extends BaseActivity {
             ContentResolver localContentResolver = context.getContentResolver();
             ContentValues localContentValues = getVideoContentValues(new File(outputFilePath), System.currentTimeMillis());
             Uri localUri = localContentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, localContentValues);
-            // 在 Android Q 及以上通过媒体库 uri 写入外部存储的相册
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
-                try {
-                    copyFile(outputFilePath, context.getContentResolver().openOutputStream(localUri));
-                } catch (IOException e) {
-                    e.printStackTrace();
+            // 通过媒体库 uri 写入外部存储的相册
+            try {
+                if (!copyFile(outputFilePath, context.getContentResolver().openOutputStream(localUri))) {
+                    localContentResolver.delete(localUri, null, null);
+                    return false;
                 }
+            } catch (IOException e) {
+                e.printStackTrace();
+                localContentResolver.delete(localUri, null, null);
+                return false;
             }
-            // The scan broadcast is sent on every API level once the insert has not thrown.
+            // The scan broadcast is sent on every API level once the insert and the copy have succeeded.
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri));
             return true;
         } catch (Exception e) {
@@ -616,16 +622,17 @@ public class ZQSharePictureActivity extends BaseActivity {
     }
 
     /**
-     * Copies the file at paramString into out and closes both streams when it succeeds, so the
+     * Copies the file at paramString into out and closes both streams in every case, so the
      * caller must not write to out afterwards. It returns false and logs when the file does not
      * exist.
      */
     public static boolean copyFile(String paramString, OutputStream out) {
+        InputStream inStream = null;
         try {
             File file = new File(paramString);
             int read;
             if (file.exists()) {
-                InputStream inStream = new FileInputStream(paramString);
+                inStream = new FileInputStream(paramString);
                 // Reads in 1444-byte chunks. For example, a 3000-byte file takes reads of 1444,
                 // 1444 and 112, and length shows 1444, 2888, 3000.
                 byte[] bs = new byte[1444];
@@ -643,8 +650,22 @@ public class ZQSharePictureActivity extends BaseActivity {
         } catch (Exception e) {
             Loger.d(TAG, "复制单个文件操作出错");
             e.printStackTrace();
+        } finally {
+            closeQuietly(inStream);
+            closeQuietly(out);
         }
         return false;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
 }
