@@ -81,7 +81,7 @@ public class ZQLoginActivity extends BaseActivity implements LoginConstract.Mine
         LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {
-                Log.e(TAG, "onSuccess: " + loginResult.getAccessToken().getToken());
+                Log.e(TAG, "onSuccess: facebook");
                 AccessToken accessToken = loginResult.getAccessToken();
                 getLoginInfo(accessToken);
             }
@@ -143,7 +143,7 @@ public class ZQLoginActivity extends BaseActivity implements LoginConstract.Mine
                 if (Utils.checkFacebookExist(ZQLoginActivity.this)) {
                     boolean isLogout = AccessToken.getCurrentAccessToken() != null && !AccessToken.getCurrentAccessToken().isExpired();
                     if (isLogout) {
-                        LoginManager.getInstance().logOut();
+                        getLoginInfo(AccessToken.getCurrentAccessToken());
                     } else {
                         LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile"));
                     }
