@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Feedback: an empty text is refused with its message, a text is accepted and the screen closes. */
+/** Feedback: an empty text is refused with its message, a text is accepted and the screen closes; it holds 300 characters. */
 @RunWith(RobolectricTestRunner.class)
 public class ZQOpinionActivityTest {
 
@@ -33,5 +33,17 @@ public class ZQOpinionActivityTest {
         ZQLoginActivityTest.click(activity, R.id.opinion_btn);
         assertEquals(activity.getString(R.string.亲你的意见我们已经收到我们会尽快处理), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aCharacterTypedPastThreeHundredIsTakenBackWithTheCursorAtTheEnd() {
+        ZQOpinionActivity activity = Robolectric.buildActivity(ZQOpinionActivity.class).setup().get();
+        EditText edit = activity.findViewById(R.id.opinion_edit);
+        edit.setText(new String(new char[300]).replace('\0', 'a'));
+        edit.setSelection(300);
+        edit.getText().insert(300, "b");  // typed at the end
+        assertEquals(300, edit.getText().length());
+        assertEquals(300, edit.getSelectionStart());
+        assertEquals("300/300", ((TextView) activity.findViewById(R.id.edit_count)).getText().toString());
     }
 }
