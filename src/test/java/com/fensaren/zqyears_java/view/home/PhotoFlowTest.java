@@ -73,6 +73,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -232,9 +233,18 @@ public class PhotoFlowTest {
         assertEquals(View.GONE, result.findViewById(R.id.newLock).getVisibility());
         assertEquals(0, RXSPTool.getInt(app, "restProcessPhotoCount13"));
         User row = dao.load(RXSPTool.getLong(app, "_id"));
+        String repaired = row.getResultPath();
+
+        // the quality toggle: a super HD pass of the result, shown in its place
+        RXSPTool.putInt(app, "restProcessPhotoCount20", 1);
+        later();
+        tap(result, R.id.new_exhibition_picture_layout);
+        runService();
+        waitFor(() -> !repaired.equals(dao.load(row.get_id()).getResultPath()));
+        waitFor(() -> dao.load(row.get_id()).getResultPath().equals(shown(result.findViewById(R.id.contrast_resultPath))));
 
         tap(result, R.id.newSave);
-        Bitmap treated = BitmapFactory.decodeFile(row.getResultPath());
+        Bitmap treated = BitmapFactory.decodeFile(repaired);
         Bitmap saved = BitmapFactory.decodeFile(galleryFiles().get(galleryFiles().size() - 1));
         assertEquals(treated.getWidth(), saved.getWidth());
         assertEquals(treated.getHeight(), saved.getHeight());
@@ -282,6 +292,24 @@ public class PhotoFlowTest {
         click(folders, 1);
         assertEquals(java.util.Arrays.asList(null, newer, older),
                 ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter()).getData());
+    }
+
+    @Test
+    public void gridLoadsThePageAfterOneWithAPhotoGoneFromDisk() throws Exception {
+        for (int i = 0; i <= 100; i++) {
+            String path = photo("p" + i + ".jpg");
+            if (i == 30) {
+                new File(path).delete();  // on the second page: in the media store, no longer on disk
+            }
+        }
+        ZQPhotoSelectActivity picker = start(ZQPhotoSelectActivity.class, new Intent(app, ZQPhotoSelectActivity.class)
+                .putExtra("type", 13).putExtra("fromPage", 0));
+        RecyclerView grid = picker.findViewById(R.id.image_recycler);
+        waitFor(() -> count(grid) == 51);  // the camera cell and the first page
+        grid.scrollToPosition(51);  // the load-more footer
+        waitFor(() -> count(grid) == 100);  // the second page's 49 files
+        grid.scrollToPosition(100);
+        waitFor(() -> count(grid) == 101);  // the third page: p0
     }
 
     @Test
@@ -567,6 +595,11 @@ public class PhotoFlowTest {
     private static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
+    }
+
+    /** What Glide was last asked to load into the view. */
+    private static Object shown(View view) {
+        return ReflectionHelpers.getField(view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag), "model");
     }
 
     private boolean started() {
