@@ -7,7 +7,7 @@ import com.bytedance.applog.InitConfig;
 
 public class StatisticsUtil {
     public static void init(Context context) {
-        InitConfig config = new InitConfig("YOUR_APPLOG_APP_ID", (String) DeviceIdUtil.getDeviceInfo().get("appChannel"));
+        InitConfig config = new InitConfig("YOUR_APPLOG_APP_ID", DeviceIdUtil.getDeviceInfo().get("appChannel"));
         config.setUriConfig(0);
         config.setAutoTrackEnabled(true);
         config.setLogEnable(false);

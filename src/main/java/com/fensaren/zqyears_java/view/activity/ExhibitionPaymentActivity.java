@@ -1374,7 +1374,7 @@ public class ExhibitionPaymentActivity extends BaseActivity implements View.OnTo
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         int x = (int) event.getRawX();
-        int X = (int) Utils.dp2px(this, 40);
+        int X = Utils.dp2px(this, 40);
         if(x > X && x < (width-X)){
             switch (event.getAction() & MotionEvent.ACTION_MASK) {
                 case MotionEvent.ACTION_DOWN:
@@ -1521,9 +1521,9 @@ public class ExhibitionPaymentActivity extends BaseActivity implements View.OnTo
                     int top = height - contrastDrag.getHeight() - styleHeightAfter;
                     int height1 = 0;
                     if (width <= 750) {
-                        height1 = (int) Utils.px2dp(ExhibitionPaymentActivity.this, width / 4);
+                        height1 = Utils.px2dp(ExhibitionPaymentActivity.this, width / 4);
                     } else {
-                        height1 = (int) Utils.px2dp(ExhibitionPaymentActivity.this, width / 3);
+                        height1 = Utils.px2dp(ExhibitionPaymentActivity.this, width / 3);
                     }
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(height1, height1);
                     params.setMargins(ExhibitionPaymentActivity.this.width / 2 - contrastDrag.getWidth() / 2 - 60, top, 0, 0);

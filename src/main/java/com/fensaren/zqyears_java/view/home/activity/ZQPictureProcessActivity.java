@@ -251,7 +251,7 @@ public class ZQPictureProcessActivity extends BaseActivity {
             Glide.with(this).load(path).into(processImgBg);
         }
         // 50000 / 1000 = 50, matching one progress step per timer tick.
-        progressBar.setMax((int) count / 1000);
+        progressBar.setMax(count / 1000);
         progressBar.setProgress(0);
         processTimer.start();
         startService();

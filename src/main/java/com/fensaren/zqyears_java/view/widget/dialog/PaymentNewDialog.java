@@ -367,7 +367,7 @@ public class PaymentNewDialog extends BottomPopupView implements GoogleBuyYesReq
     }
 
     public void setGreenDaoId(long userId) {//标记为已购买单次
-        User user = (User) DaoUtilsStore.getInstance().getUserDaoUtils().queryById(userId);
+        User user = DaoUtilsStore.getInstance().getUserDaoUtils().queryById(userId);
         user.setResultPathTwo("已购买单次");
         DaoUtilsStore.getInstance().getUserDaoUtils().update(user);
     }
