@@ -402,10 +402,9 @@ public class ZQPhotoSelectActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case REQUEST_EXTERNAL_STORAGE:
-                // 0 is PERMISSION_GRANTED; grantResults[0] is READ, the first entry in
-                // PERMISSIONS_STORAGE. A grant triggered from the album button also loads the
-                // grid, not the album popup.
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                // grantResults[0] is READ, the first entry in PERMISSIONS_STORAGE. A grant
+                // triggered from the album button also loads the grid, not the album popup.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     loadData();
                 } else {
                     Toast.makeText(this, R.string.没有相册权限请到设置里打开, Toast.LENGTH_SHORT).show();
@@ -508,9 +507,9 @@ public class ZQPhotoSelectActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 100 results carry the RESULT_URI extra read here; this activity
-        // finishes after handing that path on.
-        if (resultCode == RESULT_OK && requestCode == 100 && data != null) {
+        // Only crop results carry the RESULT_URI extra read here; this activity finishes after
+        // handing that path on.
+        if (resultCode == RESULT_OK && requestCode == ZQCropImageActivity.REQUEST_CODE_CROP_IMAGE && data != null) {
             //获取裁剪后的图片地址
             Uri resultUri = data.getParcelableExtra("RESULT_URI");
             String imagePath = resultUri.getPath();

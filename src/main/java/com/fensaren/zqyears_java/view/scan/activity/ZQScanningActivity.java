@@ -178,7 +178,7 @@ public class ZQScanningActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         //从ZQCropImageActivity结果处返回图片地址
-        if (requestCode == 100 && resultCode == RESULT_OK && null != intent) {
+        if (requestCode == ZQCropImageActivity.REQUEST_CODE_CROP_IMAGE && resultCode == RESULT_OK && null != intent) {
             Uri imgPath = intent.getParcelableExtra("RESULT_URI");
             mImageList.add(generateDbBean(imgPath));
             Glide.with(ZQScanningActivity.this).load(imgPath).into(preview);
