@@ -141,8 +141,8 @@ public class ZQLoginActivity extends BaseActivity implements LoginConstract.Mine
         switch (view.getId()) {
             case R.id.activity_facebook_login:
                 if (Utils.checkFacebookExist(ZQLoginActivity.this)) {
-                    boolean isLogout = AccessToken.getCurrentAccessToken() != null && !AccessToken.getCurrentAccessToken().isExpired();
-                    if (isLogout) {
+                    boolean isLoggedIn = AccessToken.getCurrentAccessToken() != null && !AccessToken.getCurrentAccessToken().isExpired();
+                    if (isLoggedIn) {
                         getLoginInfo(AccessToken.getCurrentAccessToken());
                     } else {
                         LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile"));
