@@ -78,9 +78,11 @@ public class ZQOpinionActivity extends BaseActivity {
                 countTv.setText((300 - enteredWords) + "/" + 300);
                 selectionStart = opinionEdit.getSelectionStart();
                 selectionEnd = opinionEdit.getSelectionEnd();
-                // enterWords is the text captured in onTextChanged. When it is over 300, the text
-                // around the cursor is trimmed and put back, with the cursor restored. setText
-                // runs this watcher again.
+                // enterWords is the text captured in onTextChanged. When it is over 300, the
+                // character before the cursor is deleted and the text put back. The delete runs
+                // this watcher again, which stores the cursor after the delete in selectionEnd, so
+                // the cursor comes back where the deleted character stood. setText runs it once
+                // more.
                 if(enterWords.length() > 300){
                     s.delete(selectionStart - 1, selectionEnd);
                     int tempSelection = selectionEnd;
