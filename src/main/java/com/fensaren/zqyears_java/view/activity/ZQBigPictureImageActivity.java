@@ -186,9 +186,6 @@ public class ZQBigPictureImageActivity extends BaseActivity {
                 //如果是204，那么代表裁剪失败
                 Exception error = null;
                 if (result != null) {
-                    if (result == null) {
-                        return;
-                    }
                     error = result.getError();
                 }
                 Log.e(TAG, "onActivityResult: " + error);
