@@ -394,6 +394,9 @@ public class ZQPhotoSelectActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (picturePopupWindow != null && picturePopupWindow.isShowing()) {
+            picturePopupWindow.dismiss();
+        }
     }
 
     //读写权限申请处理
