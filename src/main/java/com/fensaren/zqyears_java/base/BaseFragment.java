@@ -67,12 +67,4 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
         }
         super.onDestroyView();
     }
-
-    @Override
-    public void onDestroy() {
-        if (presenter != null) {
-            presenter.detachView();
-        }
-        super.onDestroy();
-    }
 }
