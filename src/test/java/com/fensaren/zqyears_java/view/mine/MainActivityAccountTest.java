@@ -33,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import standin.appserver.AppServer;
 import standin.websocket.WebSocketStandIn;
 
@@ -55,6 +57,7 @@ public class MainActivityAccountTest {
     @After
     public void tearDown() {
         idle();
+        RxJavaPlugins.reset();
     }
 
     @Test
@@ -101,8 +104,11 @@ public class MainActivityAccountTest {
     }
 
     @Test
-    public void newVersionLogsInOnceAgainWithTheStoredOpenIdAndStillGetsTheServerLists() throws Exception {
+    public void newVersionLogsInOnceAgainWithTheStoredOpenIdAndStillGetsTheServerLists() {
         logIn(R.id.activity_twitter_login);
+        // requests run in the order MainActivity sends them, so the user info's token, asked for
+        // before the re-login, cannot land after the re-login's
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         int userNum = RXSPTool.getInt(app, "loginId");
         String oldToken = RXSPTool.getString(app, "token");
         RXSPTool.putString(app, "VersionNumber", "2.5.1");
@@ -119,8 +125,6 @@ public class MainActivityAccountTest {
         RXSPTool.putString(app, "openAiToken", null);
         Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> !RXSPTool.getString(app, "openAiToken").isEmpty()); // requested before the re-login would be
-        Thread.sleep(300);
-        idle();
         assertFalse(MyApp.whetherTheLanding());
     }
 
