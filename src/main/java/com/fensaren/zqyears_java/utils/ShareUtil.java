@@ -46,7 +46,11 @@ public class ShareUtil {
      */
     public static void shareFacebookMethod(String resultPath, Activity activity, Bitmap bitmap, String friendUrl) {
         if (resultPath != null && resultPath.contains(".mp4")) {
-            shareFacebookVideo(TextUtils.isEmpty(friendUrl) ? UploadHelper.uploadVideo(resultPath) : friendUrl, activity);
+            if (TextUtils.isEmpty(friendUrl)) {
+                UploadHelper.uploadVideo(resultPath, url -> shareFacebookVideo(url, activity));
+            } else {
+                shareFacebookVideo(friendUrl, activity);
+            }
         } else {
             shareFacebook(bitmap, activity);
         }
@@ -54,7 +58,11 @@ public class ShareUtil {
 
     public static void shareTwitterMethod(String resultPath, Activity activity, Bitmap bitmap, String friendUrl) {
         if (resultPath != null && resultPath.contains(".mp4")) {
-            shareTwitterVideo(TextUtils.isEmpty(friendUrl) ? UploadHelper.uploadVideo(resultPath) : friendUrl, activity);
+            if (TextUtils.isEmpty(friendUrl)) {
+                UploadHelper.uploadVideo(resultPath, url -> shareTwitterVideo(url, activity));
+            } else {
+                shareTwitterVideo(friendUrl, activity);
+            }
         } else {
             shareTwitter(bitmap, activity);
         }

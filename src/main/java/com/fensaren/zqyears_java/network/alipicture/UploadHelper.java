@@ -1,5 +1,10 @@
 package com.fensaren.zqyears_java.network.alipicture;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.core.util.Consumer;
+
 import com.fensaren.zqyears_java.utils.Loger;
 
 import java.io.File;
@@ -27,19 +32,15 @@ public class UploadHelper {
             .build();
 
     /**
-     * 调用方在主线程里调用并直接使用返回值, 所以上传在单独的线程里执行, 这里等它结束.
-     * 返回视频地址, 失败返回 null.
+     * 调用方在主线程里调用, 所以上传在单独的线程里执行, 主线程不等它结束.
+     * 结束后在主线程把视频地址交给 onResult, 失败交 null.
      */
-    public static String uploadVideo(String path) {
-        final String[] url = new String[1];
-        Thread thread = new Thread(() -> url[0] = upload(path));
-        thread.start();
-        try {
-            thread.join();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        return url[0];
+    public static void uploadVideo(String path, Consumer<String> onResult) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            String url = upload(path);
+            main.post(() -> onResult.accept(url));
+        }).start();
     }
 
     private static String upload(String path) {

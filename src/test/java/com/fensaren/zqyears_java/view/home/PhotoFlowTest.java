@@ -457,7 +457,9 @@ public class PhotoFlowTest {
 
         NewSaveExhibitionActivity save = next(NewSaveExhibitionActivity.class);
         assertEquals(View.VISIBLE, save.findViewById(R.id.pathVideo).getVisibility());
-        tap(save, R.id.llFacebook);  // the uploaded clip's address is shared
+        save.findViewById(R.id.llFacebook).performClick();
+        assertFalse(started());  // the tap returns before the upload ends
+        waitFor(this::started);  // then the uploaded clip's address is shared
         String url = shadowOf(app).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT)
                 .getStringExtra(Intent.EXTRA_TEXT);
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {

@@ -377,9 +377,10 @@ public class ZQSharePictureActivity extends BaseActivity {
                             // of this screen, so later Facebook or Twitter shares reuse that URL
                             // instead of uploading the file again.
                             if (friendUrl == null || friendUrl.length() == 0){
-                                friendUrl = UploadHelper.uploadVideo(resultPath);
+                                UploadHelper.uploadVideo(resultPath, url -> ShareUtil.shareFacebookVideo(friendUrl = url, this));
+                            } else {
+                                ShareUtil.shareFacebookVideo(friendUrl,this);
                             }
-                            ShareUtil.shareFacebookVideo(friendUrl,this);
                         }else {
                             ShareUtil.shareFacebook(bitmap, this);
                         }
@@ -388,9 +389,10 @@ public class ZQSharePictureActivity extends BaseActivity {
                             if (user.getResultPathTwo() != null) {
                                 if (resultPath.contains(".mp4")){
                                     if (friendUrl == null || friendUrl.length() == 0){
-                                        friendUrl = UploadHelper.uploadVideo(resultPath);
+                                        UploadHelper.uploadVideo(resultPath, url -> ShareUtil.shareFacebookVideo(friendUrl = url, this));
+                                    } else {
+                                        ShareUtil.shareFacebookVideo(friendUrl, this);
                                     }
-                                    ShareUtil.shareFacebookVideo(friendUrl, this);
                                 }else {
                                     ShareUtil.shareFacebook(bitmap, this);
                                 }
@@ -404,9 +406,10 @@ public class ZQSharePictureActivity extends BaseActivity {
                                         if (user.getResultPathTwo() != null) {
                                             if (resultPath.contains(".mp4")){
                                                 if (friendUrl == null || friendUrl.length() == 0){
-                                                    friendUrl = UploadHelper.uploadVideo(resultPath);
+                                                    UploadHelper.uploadVideo(resultPath, url -> ShareUtil.shareFacebookVideo(friendUrl = url, this));
+                                                } else {
+                                                    ShareUtil.shareFacebookVideo(friendUrl, this);
                                                 }
-                                                ShareUtil.shareFacebookVideo(friendUrl, this);
                                             }else {
                                                 ShareUtil.shareFacebook(bitmap, this);
                                             }
@@ -437,9 +440,10 @@ public class ZQSharePictureActivity extends BaseActivity {
                     if (members) {
                         if (resultPath.contains(".mp4")){
                             if (friendUrl == null || friendUrl.length() == 0){
-                                friendUrl = UploadHelper.uploadVideo(resultPath);
+                                UploadHelper.uploadVideo(resultPath, url -> ShareUtil.shareTwitterVideo(friendUrl = url, this));
+                            } else {
+                                ShareUtil.shareTwitterVideo(friendUrl,this);
                             }
-                            ShareUtil.shareTwitterVideo(friendUrl,this);
                         }else {
                             ShareUtil.shareTwitter(bitmap, this);
                         }
@@ -448,9 +452,10 @@ public class ZQSharePictureActivity extends BaseActivity {
                             if (user.getResultPathTwo() != null) {
                                 if (resultPath.contains(".mp4")){
                                     if (friendUrl == null || friendUrl.length() == 0){
-                                        friendUrl = UploadHelper.uploadVideo(resultPath);
+                                        UploadHelper.uploadVideo(resultPath, url -> ShareUtil.shareTwitterVideo(friendUrl = url, this));
+                                    } else {
+                                        ShareUtil.shareTwitterVideo(friendUrl,this);
                                     }
-                                    ShareUtil.shareTwitterVideo(friendUrl,this);
                                 }else {
                                     ShareUtil.shareTwitter(bitmap, this);
                                 }
@@ -464,9 +469,10 @@ public class ZQSharePictureActivity extends BaseActivity {
                                         if (user.getResultPathTwo() != null) {
                                             if (resultPath.contains(".mp4")){
                                                 if (friendUrl == null || friendUrl.length() == 0){
-                                                    friendUrl = UploadHelper.uploadVideo(resultPath);
+                                                    UploadHelper.uploadVideo(resultPath, url -> ShareUtil.shareTwitterVideo(friendUrl = url, this));
+                                                } else {
+                                                    ShareUtil.shareTwitterVideo(friendUrl,this);
                                                 }
-                                                ShareUtil.shareTwitterVideo(friendUrl,this);
                                             }else {
                                                 ShareUtil.shareTwitter(bitmap, this);
                                             }
