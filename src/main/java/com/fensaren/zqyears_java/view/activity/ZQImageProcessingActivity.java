@@ -130,8 +130,8 @@ public class ZQImageProcessingActivity extends BaseActivity {
                 isFrom = 1;
                 break;
             case HOME_DEFINITION_ENHANCE:
-                textView.setText(R.string.home_black_white_coloring);
-                name = getString(R.string.home_black_white_coloring);
+                textView.setText(R.string.Enhance);
+                name = getString(R.string.Enhance);
                 isFrom = 2;
                 break;
             case HOME_PICTURE_DEFOGGING:

@@ -197,7 +197,7 @@ public class ZQBeCarefulActivity extends BaseActivity implements View.OnTouchLis
             case HOME_DEFINITION_ENHANCE: {
                 bottomContent.setText("Unblur old photos, make them clearer and \n more vivid");
                 headImg.setImageResource(R.mipmap.enhance_icon);
-                headTitle.setText(R.string.home_black_white_coloring);
+                headTitle.setText(R.string.Enhance);
                 pathImg.setImageResource(R.mipmap.be_careful_enhance_path);
                 resultPathImg.setImageResource(R.mipmap.be_careful_enhance_result_path);
                 break;
